@@ -1,0 +1,265 @@
+package unnamed;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Runs the desk action picked by actionType and always returns k32.a. Any missing string field
+ * becomes "Not available" and is still used.
+ */
+public final class ActionTask2 implements jc0 {
+	
+	public final byte actionType;
+    public final DeskViewModel controller;
+    public final JSONObject payload;
+
+    public ActionTask2(DeskViewModel controller, JSONObject payload, byte actionType) {
+        this.actionType = actionType;
+		this.controller = controller;
+		this.payload = payload;
+    }
+
+    @Override
+    public final Object a() {
+        JSONObject summary;
+        DeskViewModel controller = this.controller;
+        JSONObject d = this.payload;
+        switch (actionType) {
+            case (byte) 0: {
+                // Only paper accounts get a confirmation; other accounts fall through and nothing
+                // happens.
+                String phoneId = ResearchUtils.stringOr(d, "id", "Not available");
+                if (controller.isPaperAccount()) {
+                    // The pending job is cancelled before the confirmation is shown, so it cannot
+                    // finish while the dialog is open.
+                    controller.cancelPendingJob();
+                    String summary1 = "Its stored credential and sessions will stop working. Pairing again requires the owner token. This does not stop the server, close holdings or cancel orders.";
+                    ConfirmationRequest confirmation = new ConfirmationRequest("Revoke this phone?", summary1, ResearchUtils.jsonOf(new y51("phone", phoneId)), "Revoke pairing", new PaperModeCoroutine(controller, phoneId, null, (byte) 4));
+                    // Retry until the confirmation is published into the current state
+                    tr1 state = controller.uiState;
+                    Object value;
+                    // Compare-and-set loop: if another update lands between getValue and g, the
+                    // copy is rebuilt from the newer state instead of overwriting it.
+                    while (!state.g(value = state.getValue(),
+                            DeskUiState.copy((DeskUiState) value, null, null, false, null, null, null, confirmation, false,
+                            false, null, null, null, null, null, false, false, null, null, 0L, false, false, null,
+                            null, false, null, null, false, 1073741567))) {}
+                }
+                k32 unit = k32.a;
+                return unit;
+            }
+            case (byte) 1: {
+                y51[] pairs = new y51[1];
+                JSONObject d1 = this.payload;
+                String symbol = ResearchUtils.stringOr(d1, "symbol", "Not available");
+                pairs[0] = new y51("symbol", symbol);
+                JSONObject requestJson = ResearchUtils.jsonOf(pairs);
+                {
+                    DeskViewModel controller2 = this.controller;
+                    {
+                        // The payload goes in the last argument and the new request in the fourth
+                        // argument.
+                        controller2.confirmAndPost("Queue the full paper exit?",
+                                "This queues sale of the entire remaining holding and persists across restarts. Fresh reviewed prices and liquidity are required for fills.",
+                                "/api/paper/long-term/exit", requestJson, d1);
+                    }
+                }
+                k32 unit4 = k32.a;
+                return unit4;
+            }
+            case (byte) 2: {
+                String selected = controller.selectedSymbol;
+                // Needs both a selected symbol and a paper account. Otherwise the action does
+                // nothing.
+                if (selected != null) {
+                    if (controller.isPaperAccount()) {
+                        controller.cancelPendingJob();
+                        String summary2 = "The selected phone's credential and sessions will stop working. This does not stop the server or close holdings. Pairing it again needs the owner token.";
+                        ConfirmationRequest confirmation2 = new ConfirmationRequest(TextHashing.concat("Revoke ", ResearchUtils.stringOr(this.payload, "label", "Not available"), "?"), summary2, this.payload, "Revoke phone", new RevokeSelectedPhoneCoroutine(controller, selected, this.payload, null));
+                        // Retry until the confirmation is published into the current state
+                        tr1 state = controller.uiState;
+                        Object value;
+                        // Same retry-until-published loop as case 0, so concurrent state changes
+                        // are not lost.
+                        while (!state.g(value = state.getValue(),
+                                DeskUiState.copy((DeskUiState) value, null, null, false, null, null, null, confirmation2, false,
+                                false, null, null, null, null, null, false, false, null, null, 0L, false, false, null,
+                                null, false, null, null, false, 1073741567))) {}
+                    }
+                }
+                k32 unit2 = k32.a;
+                return unit2;
+            }
+
+            case (byte) 3: {
+                JSONObject d1 = new JSONObject();
+                y51[] pairs = new y51[2];
+                // A missing "selected" array gives a null value in the pair. It is not an error
+                // here.
+                JSONArray subscriptions = d.optJSONArray("selected");
+                pairs[0] = new y51("selected", subscriptions);
+                pairs[1] = new y51("connection_effect", "Pending fills and exits can resume");
+                JSONObject d2 = ResearchUtils.jsonOf(pairs);
+                DeskViewModel controller11 = this.controller;
+                // Unlike most cases, the fourth argument is an empty object and the details go in
+                // the fifth.
+                controller11.confirmAndPost("Connect market data?",
+                        "Fresh quotes can resume pending paper fills and protective exits for the displayed subscriptions. This does not submit a new intent or activate a trading mode.",
+                        "/api/setup/connect", d1, d2);
+                k32 unit11 = k32.a;
+                return unit11;
+            }
+
+            case (byte) 4: {
+                String draft_id = ResearchUtils.stringOr(this.payload, "draft_id", "Not available");
+                FetchInvestmentOrActivityCoroutine c9 = new FetchInvestmentOrActivityCoroutine(controller, draft_id, null, (byte) 0);
+                controller.launchLoad("Loading a saved policy", false, c9);
+                k32 unit13 = k32.a;
+                return unit13;
+            }
+
+            case (byte) 5: {
+                // Checks the server capability first. When it is unavailable, only an error is set
+                // and nothing is posted.
+                if (ResearchUtils.objectOrEmpty("capability", controller.getSection("resources")).optBoolean("available")) {
+                    y51[] pairs1 = new y51[4];
+                    JSONObject resource = this.payload;
+                    String s = ResearchUtils.stringOr(resource, "resource_id", "Not available");
+                    pairs1[0] = new y51("resource_id", s);
+                    String d23 = ResearchUtils.stringOr(resource, "resource_sha256", "Not available");
+                    pairs1[1] = new y51("resource_sha256", d23);
+                    // A fresh key is generated on every run of this task, so repeating it produces
+                    // a different request_key.
+                    String requestKey = ResearchUtils.generateUuid();
+                    pairs1[2] = new y51("request_key", requestKey);
+                    Boolean acknowledged = Boolean.TRUE;
+                    pairs1[3] = new y51("acknowledged", acknowledged);
+                    JSONObject request = ResearchUtils.jsonOf(pairs1);
+                    controller.confirmAndPost("Start this isolated backtest?",
+                            "This runs the exact registered inputs and costs in a separate research account. It does not alter your connected paper account or establish future profitability.",
+                            "/api/backtests/jobs", request, resource);
+                } else {
+                    controller.setError("The server's isolated runner is unavailable.");
+                }
+                k32 unit1 = k32.a;
+                return unit1;
+            }
+
+            case (byte) 6: {
+                JSONObject d4 = this.payload;
+                // A missing "request" object becomes an empty object, so the preview still
+                // launches.
+                summary = ResearchUtils.objectOrEmpty("request", d4);
+                PreviewConfirmFlow flow = new PreviewConfirmFlow(controller, summary, null, (byte) 2);
+                controller.launchLoad("Calculating an exact purchase preview", false, flow);
+                k32 unit3 = k32.a;
+                return unit3;
+            }
+
+            case (byte) 7: {
+                y51[] pairs2 = new y51[2];
+                JSONObject d5 = this.payload;
+                String planId = ResearchUtils.stringOr(d5, "plan_id", "Not available");
+                pairs2[0] = new y51("plan_id", planId);
+                pairs2[1] = new y51("reference", "Android confirmed plan cancellation");
+                JSONObject d6 = ResearchUtils.jsonOf(pairs2);
+                DeskViewModel controller5 = controller;
+                controller5.confirmAndPost("Cancel this SIP plan?",
+                        "Future occurrences and pending plan buys will be cancelled. Filled shares remain held with their existing protections.",
+                        "/api/paper/portfolio/plans/cancel", d6, d5);
+                k32 unit5 = k32.a;
+                return unit5;
+            }
+
+            case (byte) 8: {
+                String symbol = ResearchUtils.stringOr(this.payload, "symbol", "Not available");
+                DeskViewModel.openResearchFromState(controller, symbol);
+                k32 unit6 = k32.a;
+                return unit6;
+            }
+
+            case (byte) 9: {
+                summary = this.payload;
+                String job = ResearchUtils.stringOr(summary, "job_id", "Not available");
+                // The job id is placed into the path as it is. A missing id gives ".../jobs/Not
+                // available/cancel".
+                String requestTarget = TextHashing.concat("/api/backtests/jobs/", job, "/cancel");
+                y51[] pairs3 = new y51[1];
+                Boolean cancelRequested = Boolean.TRUE;
+                pairs3[0] = new y51("acknowledged", cancelRequested);
+                JSONObject requestJson3 = ResearchUtils.jsonOf(pairs3);
+                DeskViewModel controller7 = this.controller;
+                controller7.confirmAndPost("Cancel this isolated research job?",
+                        "Cancellation can wait for a bounded worker step. It does not cancel a financial order, sell holdings or change account authority.",
+                        requestTarget, requestJson3, summary);
+                k32 unit7 = k32.a;
+                return unit7;
+            }
+
+            case (byte) 10: {
+                String id = ResearchUtils.stringOr(this.payload, "report_id", "Not available");
+                // Cases 10 and 11 differ only in this boolean, false here and true there.
+                FetchBacktestReportCoroutine c7 = new FetchBacktestReportCoroutine(controller, id, false, null, (byte) 0);
+                controller.launchLoad("Loading the recorded report", false, c7);
+                k32 unit8 = k32.a;
+                return unit8;
+            }
+
+            case (byte) 11: {
+                String id2 = ResearchUtils.stringOr(this.payload, "report_id", "Not available");
+                FetchBacktestReportCoroutine c8 = new FetchBacktestReportCoroutine(controller, id2, true, null, (byte) 0);
+                controller.launchLoad("Loading the recorded report", false, c8);
+                k32 unit9 = k32.a;
+                return unit9;
+            }
+
+            case (byte) 12: {
+                String id3 = ResearchUtils.stringOr(this.payload, "id", "Not available");
+                // Passes an empty string as the second identifier.
+                controller.launchLoad("Loading recorded fills", false, new FetchFillsCoroutine(controller, id3, "", null));
+                k32 unit10 = k32.a;
+                return unit10;
+            }
+
+            case (byte) 13: {
+                String proposalId = ResearchUtils.stringOr(this.payload, "id", "Not available");
+                controller.launchLoad("Checking the proposal", false, new PaperModeCoroutine(controller, proposalId, null, (byte) 3));
+                k32 unit11 = k32.a;
+                return unit11;
+            }
+
+            case (byte) 14: {
+                String id4 = ResearchUtils.stringOr(this.payload, "id", "Not available");
+                JSONObject emptyBody = new JSONObject();
+                controller.confirmAndPost("Reject this proposal?", "No new order will be created for this proposal.",
+                        "/api/desk/decisions/" + id4 + "/reject", emptyBody, emptyBody);
+                k32 unit12 = k32.a;
+                return unit12;
+            }
+
+            case (byte) 15: {
+                String symbol2 = ResearchUtils.stringOr(this.payload, "symbol", "Not available");
+                // Behaves the same as case 8.
+                DeskViewModel.openResearchFromState(controller, symbol2);
+                k32 unit14 = k32.a;
+                return unit14;
+            }
+
+            // Reached for every actionType outside 0–15, including negative byte values.
+            default: {
+                y51[] pairs4 = new y51[1];
+                JSONObject d7 = this.payload;
+                String previewSha = ResearchUtils.stringOr(d7, "preview_sha256", "Not available");
+                pairs4[0] = new y51("preview_sha256", previewSha);
+                JSONObject d8 = ResearchUtils.jsonOf(pairs4);
+                JSONObject requestJson4 = d8;
+                DeskViewModel controller9 = this.controller;
+                controller9.confirmAndPost("Apply this execution shortlist?",
+                        "Manual mode, a disconnected feed and resolved pending orders are required. All held stocks are retained.",
+                        "/api/desk/shortlist", requestJson4, d7);
+                k32 unit16 = k32.a;
+                return unit16;
+            }
+        }
+    }
+}

@@ -1,0 +1,252 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import org.json.JSONObject;
+
+/**
+ * kind 0 renders the budget view and any other kind renders the strategy view; f returns unit in
+ * both cases.
+ */
+public final class BudgetComposer implements zc0 {
+    public final byte kind;
+    public final JSONObject planJson;
+    public final JSONObject settingsJson;
+    public final DeskViewModel state;
+
+    public BudgetComposer(JSONObject jSONObject, JSONObject jSONObject2, DeskViewModel l, byte b) {
+        this.kind = b;
+        this.planJson = jSONObject;
+        this.settingsJson = jSONObject2;
+        this.state = l;
+    }
+
+    private final Object compose$budgetView(ip drawScope2, qd0 composer, int i) {
+        k32 unit = k32.a;
+        xb1 emptyMarker = fs.a;
+        JSONObject jSONObject = this.planJson;
+        DeskViewModel l = this.state;
+        drawScope2.getClass();
+        // Content is emitted only when O allows it; otherwise R is called to skip this group.
+        if (composer.O(i & 1, (i & 17) != 16)) {
+            String strBudget = JsonUtils.formatAmount(
+                    JsonUtils.optStringOr(jSONObject, "budget", "Not available"));
+            wa0 weight = wa0.i;
+            yx1.b(
+                    "Cash cap per occurrence: ".concat(strBudget),
+                    null,
+                    0L,
+                    0L,
+                    weight,
+                    0L,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    composer,
+                    1572864,
+                    0,
+                    262078);
+            JSONObject jSONObject2 = this.settingsJson;
+            JsonFieldViews.JsonObjectView(jSONObject2, 0, null, composer, 0, 6);
+            // Every W must be closed by a matching p(false) on each path, or the composer's group
+            // structure breaks.
+            composer.W(1722848063);
+            Iterable iterableOptObjectList = JsonUtils.optObjectList("occurrences", jSONObject2);
+            ArrayList arrayList = new ArrayList();
+            // Only occurrences whose status is exactly "DUE" get a row; a missing status reads as
+            // "Not available" and is dropped.
+            for (Object obj : iterableOptObjectList) {
+                if (JsonUtils.optStringOr((JSONObject) obj, "status", "Not available").equals("DUE")) {
+                    arrayList.add(obj);
+                }
+            }
+            int size = arrayList.size();
+            int i2 = 0;
+            while (i2 < size) {
+                JSONObject jSONObject3 = (JSONObject) arrayList.get(i2);
+                i2++;
+                String str = "Preview due ".concat(JsonUtils.optStringOr(jSONObject3, "session", "Not available"));
+                boolean zF = l.isReady();
+                // Non-short-circuit | makes both h calls run on every pass, even when the first
+                // already reports a change.
+                boolean zH =
+                        composer.h(l)
+                                | composer.h(jSONObject3);
+                Object action = composer.L();
+                // The cached action is reused unless l or the occurrence changed, or the slot is
+                // still empty.
+                if (zH || action == emptyMarker) {
+                    action = new ActionTask2(l, jSONObject3, (byte) 6);
+                    composer.e0(action);
+                }
+                JsonFieldViews.ValueRow(str, zF, true, false, (jc0) action, composer, 384, 8);
+            }
+            composer.p(false);
+            // The cancel row appears only while "cancelled" is not true; a missing key counts as
+            // false.
+            if (!jSONObject2.optBoolean("cancelled")) {
+                composer.W(1722855975);
+                boolean zF2 = l.isReady();
+                boolean zH2 =
+                        composer.h(l)
+                                | composer.h(
+                                        jSONObject);
+                Object action2 = composer.L();
+                if (zH2 || action2 == emptyMarker) {
+                    action2 = new ActionTask2(l, jSONObject, (byte) 7);
+                    composer.e0(action2);
+                }
+                JsonFieldViews.ValueRow("Cancel plan & pending buys", zF2, true, false, (jc0) action2, composer, 390, 8);
+            } else {
+                // A different group key marks the branch without the row, and the single p(false)
+                // below closes either one.
+                composer.W(1862903011);
+            }
+            composer.p(false);
+        } else {
+            composer.R();
+        }
+        return unit;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2, Object obj3) {
+        switch (this.kind) {
+            case 0:
+                return compose$budgetView((ip) obj, (qd0) obj2, ((Integer) obj3).intValue());
+            default:
+                compose$strategyView(
+                        (ip) obj, (qd0) obj2, ((Integer) obj3).intValue());
+                return k32.a;
+        }
+    }
+
+    private final void compose$strategyView(ip drawScope2, qd0 composer, int i) {
+        xb1 emptyMarker = fs.a;
+        JSONObject jSONObject = this.planJson;
+        DeskViewModel l = this.state;
+        drawScope2.getClass();
+        if (composer.O(i & 1, (i & 17) != 16)) {
+            yx1.b(
+                    JsonUtils.optStringOr(jSONObject, "title", "Not available"),
+                    null,
+                    JsonFieldViews.titleColor,
+                    0L,
+                    wa0.i,
+                    0L,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    composer,
+                    1572864,
+                    0,
+                    262074);
+            String strOptStringOr = JsonUtils.optStringOr(jSONObject, "next_entry_at", "");
+            // The next-entry line is shown only when fs1.X rejects the value; each branch opens
+            // its own group.
+            if (!fs1.X(strOptStringOr)) {
+                composer.W(611679549);
+                yx1.b(
+                        "Next reviewed entry start: "
+                                .concat(JsonUtils.formatDateTime(strOptStringOr)),
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        0L,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        composer,
+                        0,
+                        0,
+                        262142);
+            } else {
+                composer.W(1768359677);
+            }
+            composer.p(false);
+            yx1.b(
+                    JsonUtils.optStringOr(jSONObject, "summary", "Not available"),
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    0L,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    ((z22) composer.j(b32.a)).k,
+                    composer,
+                    0,
+                    0,
+                    131070);
+            composer.W(611689417);
+            // The three modes are fixed; each row is enabled only when l is ready and that mode is
+            // not already selected.
+            Iterator it =
+                    mo.P(
+                                    new y51[] {
+                                        new y51("manual", "Manual \u00b7 no new strategy orders"),
+                                        new y51(
+                                                "approval",
+                                                "Approval \u00b7 review every proposal"),
+                                        new y51(
+                                                "automatic",
+                                                "Automatic \u00b7 eligible paper orders")
+                                    })
+                            .iterator();
+            while (it.hasNext()) {
+                y51 jsonPair = (y51) it.next();
+                String str = (String) jsonPair.e;
+                String str2 = (String) jsonPair.f;
+                JSONObject jSONObject2 = this.settingsJson;
+                boolean z = l.isReady()
+                        && !JsonUtils.optStringOr(jSONObject2, "mode", "Not available").equals(str);
+                // The third ValueRow flag is false only for "manual".
+                boolean z2 = !pl0.m(str, "manual");
+                boolean zH =
+                        composer.h(l)
+                                | composer.f(str);
+                Object action = composer.L();
+                if (zH || action == emptyMarker) {
+                    action = new ModeSelectAction(l, str, (byte) 0);
+                    composer.e0(action);
+                }
+                JsonFieldViews.ValueRow(str2, z, z2, false, (jc0) action, composer, 0, 8);
+            }
+            composer.p(false);
+            // A missing "mode_reason" renders as empty text, not "Not available".
+            yx1.b(
+                    JsonUtils.optStringOr(this.settingsJson, "mode_reason", ""),
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    0L,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    ((z22) composer.j(b32.a)).k,
+                    composer,
+                    0,
+                    0,
+                    131070);
+        } else {
+            composer.R();
+        }
+    }
+}

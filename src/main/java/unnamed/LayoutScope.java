@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface LayoutScope {
+    PointerNodeSource getDensity();
+
+    ReadingDirection getLayoutDirection();
+
+    long getSize();
+}

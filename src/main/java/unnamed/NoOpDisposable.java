@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class NoOpDisposable implements Disposable {
+    @Override
+    public void dispose() {}
+}

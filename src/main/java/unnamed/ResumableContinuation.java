@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ResumableContinuation extends ContinuationImpl {
+    public String savedText;
+    public boolean savedFlag;
+    public Object result;
+    public int label;
+    public final ResumeOwner owner;
+
+    public ResumableContinuation(ResumeOwner resumeOwner, Composer2 composer2) {
+        super(composer2);
+        this.owner = resumeOwner;
+    }
+
+    @Override // unnamed.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Stores the result and sets the sign bit of label, then re-enters resumeWith with this
+        // continuation as the last argument.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.resumeWith(null, null, null, this);
+    }
+}

@@ -1,0 +1,186 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Body of the SIP plan form, run as a composable lambda. It reads the state holders on each run
+ * and writes user edits back to them.
+ */
+public final class SipPlanFormContent implements ComposableFunction3 {
+    public final ArrayList stockOptions;
+    public final List reviewedSessions;
+    public final PlanValidator planValidator;
+    public final PlanStatus planState;
+    public final DeskViewModel enabledState;
+    public final DeskViewModel stockState;
+    public final DeskViewModel cashCapState;
+    public final DeskViewModel stopDistanceState;
+    public final DeskViewModel targetDistanceState;
+    public final DeskViewModel reviewedDatesState;
+    public final DeskViewModel planRefState;
+    public final DeskViewModel planIdState;
+
+    public SipPlanFormContent(ArrayList stockOptions, List reviewedSessions, PlanValidator planValidator, PlanStatus planState, DeskViewModel enabledState, DeskViewModel stockState, DeskViewModel cashCapState, DeskViewModel stopDistanceState, DeskViewModel targetDistanceState, DeskViewModel reviewedDatesState, DeskViewModel planRefState, DeskViewModel planIdState) {
+        this.stockOptions = stockOptions;
+        this.reviewedSessions = reviewedSessions;
+        this.planValidator = planValidator;
+        this.planState = planState;
+        this.enabledState = enabledState;
+        this.stockState = stockState;
+        this.cashCapState = cashCapState;
+        this.stopDistanceState = stopDistanceState;
+        this.targetDistanceState = targetDistanceState;
+        this.reviewedDatesState = reviewedDatesState;
+        this.planRefState = planRefState;
+        this.planIdState = planIdState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        UiComposer composer = (UiComposer)obj2;
+        int changed = (Integer)obj3;
+        // The body runs only when the composer says it must. Otherwise skipRest() skips the whole
+        // form.
+        if(composer.shouldRun(changed & 1, (changed & 17) != 16)) {
+            // Each handler is created only when its slot holds the empty marker, so later runs
+            // reuse it. Keep the cachedValue/updateCachedValue pairs in the same order on every
+            // run.
+            Object toggleAction = composer.cachedValue();
+            EmptyMarker empty = ComposerSentinels.empty;
+            if(toggleAction == empty) {
+                toggleAction = new ToggleHandler(this.enabledState, (byte)20);
+                composer.updateCachedValue(toggleAction);
+            }
+            ToggleViews.toggle(((Invokable)toggleAction), null, false, null, null, null, ComposableContents.toggleLabel, composer, 0x30000006, 510);
+            if(!((Boolean)this.enabledState.getValue()).booleanValue()) {
+                // This starts an empty group so the endGroup at the bottom always has a matching
+                // start, whether the toggle is on or off.
+                composer.startGroup(710255703);
+            }
+            else {
+                composer.startGroup(717805133);
+                TextViews.text("Choose exact reviewed exchange dates. Each due date still needs a fresh purchase preview; missed dates stay missed.", null, 0, 0, null, 0, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                DeskViewModel stockState = this.stockState;
+                String stock = (String)stockState.getValue();
+                Object onStockChange = composer.cachedValue();
+                if(onStockChange == empty) {
+                    onStockChange = new StateUpdater(stockState, (byte)0);
+                    composer.updateCachedValue(onStockChange);
+                }
+                JsonFieldViews.dropdown("Stock", stock, this.stockOptions, ((ValueChangeHandler)onStockChange), null, false, composer, 3078, 48);
+                DeskViewModel cashCapState = this.cashCapState;
+                String cashCap = (String)cashCapState.getValue();
+                Object onCashCapChange = composer.cachedValue();
+                if(onCashCapChange == empty) {
+                    onCashCapChange = new StateUpdater(cashCapState, (byte)1);
+                    composer.updateCachedValue(onCashCapChange);
+                }
+                JsonFieldViews.textField("Cash cap per date \u00B7 INR", cashCap, ((ValueChangeHandler)onCashCapChange), null, true, false, false, composer, 24966, 104);
+                DeskViewModel stopDistanceState = this.stopDistanceState;
+                String stopDistance = (String)stopDistanceState.getValue();
+                Object onStopDistanceChange = composer.cachedValue();
+                if(onStopDistanceChange == empty) {
+                    onStopDistanceChange = new StateUpdater(stopDistanceState, (byte)2);
+                    composer.updateCachedValue(onStopDistanceChange);
+                }
+                JsonFieldViews.textField("Stop distance \u00B7 %", stopDistance, ((ValueChangeHandler)onStopDistanceChange), null, true, false, false, composer, 24966, 104);
+                DeskViewModel targetDistanceState = this.targetDistanceState;
+                String targetDistance = (String)targetDistanceState.getValue();
+                Object onTargetDistanceChange = composer.cachedValue();
+                if(onTargetDistanceChange == empty) {
+                    onTargetDistanceChange = new StateUpdater(targetDistanceState, (byte)3);
+                    composer.updateCachedValue(onTargetDistanceChange);
+                }
+                JsonFieldViews.textField("Target distance \u00B7 %", targetDistance, ((ValueChangeHandler)onTargetDistanceChange), null, true, false, false, composer, 24966, 104);
+                List list = this.reviewedSessions;
+                DeskViewModel reviewedDatesState = this.reviewedDatesState;
+                // The session dropdown is shown only when there are reviewed sessions. The else
+                // branch starts a placeholder group so the endGroup below stays balanced.
+                if(!list.isEmpty()) {
+                    composer.startGroup(854452895);
+                    ArrayList arrayList = new ArrayList(ListBuilders.collectionSize(list));
+                    for(Object item: ((Iterable)list)) {
+                        // A session's "date" is both the key and the label. Sessions without one
+                        // show up as "Not available".
+                        arrayList.add(new JsonPair(JsonUtils.optString(((JSONObject)item), "date", "Not available"), JsonUtils.optString(((JSONObject)item), "date", "Not available")));
+                    }
+                    Object onSessionPick = composer.cachedValue();
+                    if(onSessionPick == empty) {
+                        onSessionPick = new StateUpdater(reviewedDatesState, (byte)4);
+                        composer.updateCachedValue(onSessionPick);
+                    }
+                    // The selected value is always "", so this acts as a picker that adds dates
+                    // rather than one that shows the current choice. It updates the same state as
+                    // the text field below, but uses updater mode 4 instead of 5.
+                    JsonFieldViews.dropdown("Add a reviewed session", "", arrayList, ((ValueChangeHandler)onSessionPick), "Add a date", false, composer, 27702, 32);
+                }
+                else {
+                    composer.startGroup(710255703);
+                }
+                composer.endGroup(false);
+                String reviewedDates = (String)reviewedDatesState.getValue();
+                Object onReviewedDatesChange = composer.cachedValue();
+                if(onReviewedDatesChange == empty) {
+                    onReviewedDatesChange = new StateUpdater(reviewedDatesState, (byte)5);
+                    composer.updateCachedValue(onReviewedDatesChange);
+                }
+                // The text field stays editable even when no sessions are listed, so dates can
+                // always be typed by hand.
+                JsonFieldViews.textField("Reviewed dates \u00B7 YYYY-MM-DD", reviewedDates, ((ValueChangeHandler)onReviewedDatesChange), "Comma-separated dates. Up to 120 explicitly reviewed sessions.", false, false, true, composer, 1576326, 48);
+                DeskViewModel planRefState = this.planRefState;
+                String planRef = (String)planRefState.getValue();
+                Object onPlanRefChange = composer.cachedValue();
+                if(onPlanRefChange == empty) {
+                    onPlanRefChange = new StateUpdater(planRefState, (byte)6);
+                    composer.updateCachedValue(onPlanRefChange);
+                }
+                JsonFieldViews.textField("Plan reference", planRef, ((ValueChangeHandler)onPlanRefChange), null, false, false, false, composer, 390, 120);
+                PlanValidator planValidator = this.planValidator;
+                boolean canReview;
+                // Plan reference is not in the list below, so it may stay blank and still allow
+                // review.
+                if(planValidator.canSubmit()) {
+                    // Review stays disabled while any of the plan fields is blank
+                    List fields = ListBuilders.listOf(new String[]{((String)stockState.getValue()), ((String)cashCapState.getValue()), ((String)stopDistanceState.getValue()), ((String)targetDistanceState.getValue()), ((String)reviewedDatesState.getValue())});
+                    canReview = true;
+                    for(Object field: ((Iterable)fields)) {
+                        if(StringChecks.isBlank(((String)field))) {
+                            canReview = false;
+                            break;
+                        }
+                    }
+                }
+                else {
+                    canReview = false;
+                }
+                // The review action captures planValidator, so it is rebuilt whenever the composer
+                // reports that object changed. The other handlers are built only once.
+                boolean validatorChanged = composer.changed(planValidator);
+                Object reviewAction = composer.cachedValue();
+                DeskViewModel planIdState = this.planIdState;
+                if(validatorChanged || reviewAction == empty) {
+                    reviewAction = new ReviewPlanAction(planValidator, planIdState, stockState, cashCapState, stopDistanceState, targetDistanceState, reviewedDatesState, planRefState);
+                    composer.updateCachedValue(reviewAction);
+                }
+                JsonFieldViews.button("Review SIP plan", canReview, false, false, ((Invokable)reviewAction), composer, 6, 12);
+                // "Start another plan" is disabled while the plan state is busy.
+                boolean busy = this.planState.busy;
+                Object resetAction = composer.cachedValue();
+                if(resetAction == empty) {
+                    resetAction = new ResetPlanAction(stockState, cashCapState, stopDistanceState, targetDistanceState, reviewedDatesState, planIdState);
+                    composer.updateCachedValue(resetAction);
+                }
+                JsonFieldViews.button("Start another plan", true ^ busy, true, false, ((Invokable)resetAction), composer, 24966, 8);
+            }
+            // This closes the group opened by either branch of the enabled check.
+            composer.endGroup(false);
+        }
+        else {
+            composer.skipRest();
+        }
+        return UnitValue.INSTANCE;
+    }
+}
