@@ -137,4 +137,12 @@ public final class ServerState {
         activity.add(item);
         return item;
     }
+
+    public BigDecimal holdingsValue() throws JSONException {
+        BigDecimal total = BigDecimal.ZERO.setScale(2);
+        for (JSONObject h : holdings) {
+            total = total.add(Market.lastPrice(h.getString("symbol"), now()).multiply(new BigDecimal(h.getString("quantity"))));
+        }
+        return total;
+    }
 }

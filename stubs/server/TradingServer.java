@@ -87,7 +87,7 @@ public final class TradingServer {
     private boolean failNextPost;
 
     public TradingServer() {
-        for (Object target : new Object[]{new Pairing(state)}) {
+        for (Object target : new Object[]{new Pairing(state), new Workspace(state), new Market(state)}) {
             for (Method m : target.getClass().getDeclaredMethods()) {
                 Route route = m.getAnnotation(Route.class);
                 if (route == null) continue;
