@@ -235,7 +235,10 @@ final class Market {
         JSONArray symbols = new JSONArray();
         for (String s : universe) symbols.put(new JSONObject().put("symbol", s));
         BigDecimal last = lastPrice(symbol, now);
-        BigDecimal previous = lastPrice(symbol, now.atZone(ServerState.IST).toLocalDate().atTime(OPEN).atZone(ServerState.IST).toInstant().minusSeconds(60));
+        // The previous close is the close of the session before the one the last price belongs to.
+        LocalDate lastDay = now.atZone(ServerState.IST).toLocalDate();
+        while (!tradingDay(lastDay) || now.getEpochSecond() / 60 < minuteOf(lastDay, OPEN)) lastDay = lastDay.minusDays(1);
+        BigDecimal previous = lastPrice(symbol, lastDay.atTime(OPEN).atZone(ServerState.IST).toInstant().minusSeconds(60));
         boolean open = tradingDay(now.atZone(ServerState.IST).toLocalDate()) && !now.atZone(ServerState.IST).toLocalTime().isBefore(OPEN)
                 && now.atZone(ServerState.IST).toLocalTime().isBefore(CLOSE);
         return out.put("symbol", symbol)
