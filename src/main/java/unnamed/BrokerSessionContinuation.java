@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One class backs eight coroutine bodies, and stateIndex picks which one runs. Indexes 0, 3 and 6
  * mark the gate waiting and wake its signal. Every other index calls release().

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds the arguments for one AnimationBuilder.build call made on every invocation. The trailing
  * int constructor argument is not stored.

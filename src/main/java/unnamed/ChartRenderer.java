@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Set;
 
 import org.json.JSONObject;
+import kotlin.Unit;
 
 /**
  * Two behaviours chosen by kind. Kind 0 draws a candlestick chart with indicator lines onto a

@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Locale;
 
 import org.json.JSONObject;
+import kotlin.Unit;
 
 /** Composable content for several screens; caseId selects which one runs. */
 public final class ComposeLambda implements ComposableFunction3 {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentLambda implements ComposableFunction {
     public final short changed;
     public final byte defaults;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Captures every argument so ChromeLayout.render can run later as a composable lambda. The
  * trailing int constructor argument is not stored.

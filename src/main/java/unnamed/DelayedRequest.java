@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DelayedRequest extends BaseRequest {
     public ComposableFunction3 startEffect;
     public ComposableFunction3 endEffect;

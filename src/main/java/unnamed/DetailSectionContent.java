@@ -4,6 +4,7 @@ import java.util.Iterator;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.Unit;
 
 /**
  * Renders one of five detail sections from the same JSON object, chosen by variant. Values 0 to 3

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Typeface;
+import kotlin.Unit;
 
 /**
  * Callback whose behaviour is picked by kind: 0 resolves a typeface through the loader's font

@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.Set;
 
 import org.json.JSONObject;
+import kotlin.Unit;
 
 /**
  * One class for two panels. Mode 0 shows the price chart, the OHLC row and indicator toggles, with

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LayerDrawer implements Invokable {
     public final DrawScope background;
     public final int foregroundOffsetX;

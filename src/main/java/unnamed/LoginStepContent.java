@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.json.JSONObject;
+import kotlin.Unit;
 
 /**
  * Three composable bodies in one class, chosen by stepIndex: 0 is the broker session step, 1 is

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind picks the step: 0 runs the children's placement pass, 1 measures with the stored
  * constraints, and any other value places at the stored offset.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PointerInputLaunch extends SuspendLambda implements ComposableFunction {
 
     public final EventSource eventSource;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Runs a compose block as a coroutine. The block is prepared in the constructor and only started
  * from onStart.

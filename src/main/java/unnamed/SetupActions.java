@@ -2,6 +2,7 @@ package unnamed;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
 
 /**
  * Runs one UI action chosen by code. Most codes open a confirmation for a server endpoint, passing

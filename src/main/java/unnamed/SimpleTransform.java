@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Shared, stateless instances. Kinds 0 to 2 return Unit and do nothing else, though a wrong
  * argument type still throws, and kinds 1 and 2 throw on null.

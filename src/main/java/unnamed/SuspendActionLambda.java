@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SuspendActionLambda extends SuspendLambda implements ComposableFunction3 {
     public final PanelState viewModel;
 

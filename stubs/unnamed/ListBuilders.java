@@ -1,0 +1,37 @@
+// Stand-in for the Kotlin members of an R8-merged helper facade: CollectionsKt list helpers and kotlinx launch / resumeCancellableWith.
+package unnamed;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+public final class ListBuilders {
+    public static List listOf(Object[] elements) { return CollectionsKt.listOf(elements); }
+
+    public static List singletonList(Object element) { return CollectionsKt.listOf(element); }
+
+    public static int collectionSize(Iterable items) { return CollectionsKt.collectionSizeOrDefault(items, 10); }
+
+    public static int listCapacity(Iterable items) { return CollectionsKt.collectionSizeOrDefault(items, 10); }
+
+    public static int lastIndex(List items) { return CollectionsKt.getLastIndex(items); }
+
+    public static void throwIndexOverflow() { CollectionsKt.throwIndexOverflow(); }
+
+    // kotlinx launch(scope, context, start, block) with its default-argument mask: bit 1 context, bit 2 start.
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        return BuildersKt.launch(scope, (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context,
+                CoroutineStart.DEFAULT, block);
+    }
+
+    public static void resumeCancellable(Continuation continuation, Object value) {
+        kotlinx.coroutines.internal.DispatchedContinuationKt.resumeCancellableWith(continuation, value);
+    }
+}
