@@ -5,7 +5,7 @@ import kotlin.Unit;
 public final class SuspendActionLambda extends SuspendLambda implements ComposableFunction3 {
     public final PanelState viewModel;
 
-    public SuspendActionLambda(PanelState viewModel, Composer2 composer) {
+    public SuspendActionLambda(PanelState viewModel, kotlin.coroutines.Continuation composer) {
         super(3, composer);
         this.viewModel = viewModel;
     }
@@ -15,7 +15,7 @@ public final class SuspendActionLambda extends SuspendLambda implements Composab
         ((Number) p1).floatValue();
         // Each call builds a fresh instance bound to the given composer. p0 is ignored, and p1 is
         // only checked to be a Number.
-        return new SuspendActionLambda(this.viewModel, (Composer2) p2).invokeSuspend(Unit.INSTANCE);
+        return new SuspendActionLambda(this.viewModel, (kotlin.coroutines.Continuation) p2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
