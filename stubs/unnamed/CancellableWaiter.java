@@ -5,7 +5,8 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 public class CancellableWaiter extends CancellableContinuationImpl<Object> {
-    public CancellableWaiter(int resumeMode, Continuation<Object> delegate) {
+    @SuppressWarnings("unchecked")
+    public CancellableWaiter(int resumeMode, Continuation delegate) {
         super(delegate, resumeMode);
     }
 

@@ -38,7 +38,7 @@ class DeviceRegistrationJob(
             val s1 = deviceName.trim()
             // This is set before sending, so a resume only rethrows any failure.
             registered = true
-            outcome = (client.first as HttpGateway).send(
+            outcome = client.send(
                 "POST",
                 "/api/mobile/devices",
                 s,

@@ -3,7 +3,7 @@ package unnamed
 import java.net.URLEncoder
 
 suspend fun fetchBacktestReport(model: DeskViewModel, backtestId: String, verbose: Boolean) {
-    val json = model.repository.getJson("/api/backtests/reports/${URLEncoder.encode(backtestId, "UTF-8")}")
+    val json = model.repository.get("/api/backtests/reports/${URLEncoder.encode(backtestId, "UTF-8")}")
     while (true) {
         val prev = model.stateFlow.value
         // Verbose stores the report as analysis, otherwise as report; the loop retries if the

@@ -6,14 +6,14 @@ suspend fun fetchInvestmentOrActivity(kind: Byte, model: DeskViewModel, id: Stri
     // Kind 0 loads one investment policy into the draft section; any other kind loads activity
     // before the given id.
     if (kind.toInt() == 0) {
-        val response = model.repository.getJson(
+        val response = model.repository.get(
             "/api/investment-policies/${URLEncoder.encode(id, "UTF-8")}"
         )
         model.putCachedSection("draft", response)
         return
     }
 
-    val response = model.repository.getJson(
+    val response = model.repository.get(
         "/api/activity?before=${URLEncoder.encode(id, "UTF-8")}"
     )
     model.putCachedSection("activity", response)

@@ -8,15 +8,19 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class ApiClient {
+public final class HttpTransport {
 
     public volatile NetworkClient httpClient;
+
+    public HttpTransport(NetworkClient httpClient) {
+        this.httpClient = httpClient;
+    }
 
     /**
      * Returns null if the endpoint fails validation, if the method is not GET, POST or DELETE, or
      * if the call already ran. Otherwise it returns whatever the waiter yields.
      */
-    public final Object request(String method, String endpoint, String token, JSONObject body, ContinuationFrame continuation) {
+    public final Object request(String method, String endpoint, String token, JSONObject body, kotlin.coroutines.Continuation<? super JSONObject> continuation) {
         // Only plain paths below /api/ are accepted: no dot segments, empty segments, schemes or control characters.
         invalid: {
             try {
@@ -66,7 +70,7 @@ public final class ApiClient {
             // The match is case-sensitive, so "get" is rejected.
             if (ListFactory.listOf(new String[]{"GET", "POST", "DELETE"}).contains(method)) {
                 RequestSpec builder = new RequestSpec((byte) 4);
-                String str3 = "https://app.example/service".concat(endpoint);
+                String str3 = System.getProperty("agentictrader.base.url", "https://app.example/service").concat(endpoint);
                 if (Prefixes.startsWith(str3, "ws:", true)) {
                     str3 = "http:".concat(str3.substring(3));
                 } else if (Prefixes.startsWith(str3, "wss:", true)) {

@@ -20,7 +20,7 @@ class PaperModeCoroutine(
                 controller.putCachedSection("ownerDevices", value2)
             }
             3 -> {
-                val value2 = controller.repository.preview("/api/desk/decisions/$mode/preview")
+                val value2 = controller.repository.post("/api/desk/decisions/$mode/preview")
                 // A missing review object reads as empty, so allowed is false and the proposal is
                 // blocked.
                 if (optObjectOrEmpty("review", value2).optBoolean("allowed")) {
@@ -47,7 +47,7 @@ class PaperModeCoroutine(
             }
             else -> {
                 // Encoding the id keeps slashes or spaces in it from changing the request path.
-                controller.repository.delete(
+                controller.repository.request(
                     "DELETE",
                     "/api/mobile/devices/" + URLEncoder.encode(mode, "UTF-8"),
                     null

@@ -10,7 +10,7 @@ class PreviewConfirmFlow
 ) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        val api: LocalApiClient = this.owner.api
+        val api: ApiClient = this.owner.api
         // Variant 0 confirms a guided preparation, 1 previews a policy draft, and any other value
         // previews a paper purchase.
         when (this.variant) {

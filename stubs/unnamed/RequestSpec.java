@@ -1,0 +1,14 @@
+// Stand-in for OkHttp's Request.Builder as the transport names it: the real builder with the url kept in a field.
+package unnamed;
+
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+
+public final class RequestSpec extends Request.Builder {
+    public final byte kind;
+    public HttpUrl url;
+
+    public RequestSpec(byte kind) {
+        this.kind = kind;
+    }
+}
