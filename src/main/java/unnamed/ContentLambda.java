@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 
-public final class ContentLambda implements ComposableFunction {
+public class ContentLambda implements ComposableFunction, ComposableFunction3 {
     public final short changed;
     public final byte defaults;
     public final ActionTask action;
@@ -22,7 +22,7 @@ public final class ContentLambda implements ComposableFunction {
     }
 
     @Override // unnamed.ComposableFunction
-    public final Object invoke(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Repeats the render with the captured arguments. The integer argument is only checked for

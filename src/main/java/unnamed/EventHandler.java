@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface EventHandler extends BaseHandler {
-    void handle(ContentProvider provider, EventPayload payload);
+    void handle(LifecycleSource provider, EventPayload payload);
 }

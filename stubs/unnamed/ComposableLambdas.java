@@ -1,0 +1,10 @@
+// Stand-in for composableLambda as the indicator panel names it.
+package unnamed;
+
+import kotlin.Function;
+
+public final class ComposableLambdas {
+    public static ContentLambda composableLambda(int key, Function block, Composer composer) {
+        return ComposeLambdas.composableLambda(key, block, composer);
+    }
+}

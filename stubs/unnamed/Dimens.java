@@ -1,0 +1,25 @@
+// Stand-in for updateChangedFlags, under the names the restart lambdas use.
+package unnamed;
+
+public final class Dimens {
+    static final int LOW_BITS = 0x12492492;
+    static final int HIGH_BITS = LOW_BITS << 1;
+
+    public static int unpackFlags(int flags) {
+        int low = flags & LOW_BITS;
+        int high = flags & HIGH_BITS;
+        return flags & ~(LOW_BITS | HIGH_BITS) | low | high >> 1 | low << 1 & high;
+    }
+
+    public static int key(int flags) {
+        return unpackFlags(flags);
+    }
+
+    public static int resolve(int flags) {
+        return unpackFlags(flags);
+    }
+
+    public static int updateFlags(int flags) {
+        return unpackFlags(flags);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the hash step of data classes: folds a long field into the running hash.
+package unnamed;
+
+public final class HashUtils {
+    public static int mix(long value, int hash, int factor) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
+}

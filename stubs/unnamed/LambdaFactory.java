@@ -1,0 +1,10 @@
+// Stand-in for composableLambda as the setup journey names it.
+package unnamed;
+
+import kotlin.Function;
+
+public final class LambdaFactory {
+    public static ContentLambda composable(int key, Function block, Composer composer) {
+        return ComposeLambdas.composableLambda(key, block, composer);
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for a node property setter (ComposeUiNode.SetMeasurePolicy and its kin), by kind.
+package unnamed;
+
+public class NodeSetter {
+    public final byte kind;
+
+    public NodeSetter(byte kind) {
+        this.kind = kind;
+    }
+
+    final void apply(ComposeNode node, Object value) {
+        switch (kind) {
+            case 0:
+                node.measurePolicy = value;
+                break;
+            case 1:
+                node.modifier = value;
+                break;
+            case 2:
+                node.locals = (SizeInfo) value;
+                break;
+            default:
+                node.compositeKeyHash = (Integer) value;
+        }
+    }
+}

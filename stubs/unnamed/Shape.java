@@ -1,0 +1,5 @@
+// Stand-in for the Modifier type under the name most files use.
+package unnamed;
+
+public interface Shape {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the type of Composer.Empty as the guide screens name it.
+package unnamed;
+
+public class SlotMarker extends EmptyMarker {
+}

@@ -1,0 +1,19 @@
+// Stand-in for the ComposeUiNode property setters under the names most screens use: the same setters.
+package unnamed;
+
+public final class Strings {
+    public static final NodeUpdater setMeasurePolicy = ContextUtils.setMeasurePolicy;
+    public static final NodeUpdater setPolicy = ContextUtils.setMeasurePolicy;
+    public static final NodeUpdater SET_POLICY = ContextUtils.setMeasurePolicy;
+    public static final NodeUpdater scrollStateLocal = ContextUtils.setMeasurePolicy;
+    public static final NodeUpdater setModifier = ContextUtils.setModifier;
+    public static final NodeUpdater SET_MODIFIER = ContextUtils.setModifier;
+    public static final NodeUpdater shapeLocal = ContextUtils.setModifier;
+    public static final NodeUpdater setLocalMap = ContextUtils.setLocalMap;
+    public static final NodeUpdater setLocals = ContextUtils.setLocalMap;
+    public static final NodeUpdater SET_LOCALS = ContextUtils.setLocalMap;
+    public static final NodeUpdater sizeInfoLocal = ContextUtils.setLocalMap;
+    public static final NodeUpdater setKeyHash = ContextUtils.setCompositeKeyHash;
+    public static final NodeUpdater SET_HASH = ContextUtils.setCompositeKeyHash;
+    public static final NodeUpdater hashLocal = ContextUtils.setCompositeKeyHash;
+}
