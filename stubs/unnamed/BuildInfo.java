@@ -1,4 +1,4 @@
-// Stand-in for Color's companion, which colour holders read before comparing.
+// Stand-in for Color's companion: read by colour holders before they compare, it carries nothing.
 package unnamed;
 
 public final class BuildInfo {

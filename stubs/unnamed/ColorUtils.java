@@ -1,4 +1,4 @@
-// Stand-in for Color equality on packed colour values.
+// Stand-in for Color equality: compares packed colour values bit for bit.
 package unnamed;
 
 public final class ColorUtils {

@@ -1,4 +1,4 @@
-// Stand-in for composableLambda as the indicator panel names it.
+// Stand-in for composableLambda as the indicator panel names it: the same as ComposeLambdas.
 package unnamed;
 
 import kotlin.Function;

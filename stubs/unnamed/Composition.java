@@ -1,4 +1,4 @@
-// Stand-in for the Composition interface the host's wrapper implements.
+// Stand-in for the Composition interface: what the host's wrapper disposes.
 package unnamed;
 
 public interface Composition {

@@ -1,4 +1,4 @@
-// Stand-in for the ComposeUiNode property setters.
+// Stand-in for the ComposeUiNode property setters: measure policy, modifier, locals and key hash onto the node.
 package unnamed;
 
 public final class ContextUtils {

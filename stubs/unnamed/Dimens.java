@@ -1,4 +1,4 @@
-// Stand-in for updateChangedFlags, under the names the restart lambdas use.
+// Stand-in for updateChangedFlags: moves the changed bits on for a restart, under the names the restart lambdas use.
 package unnamed;
 
 public final class Dimens {

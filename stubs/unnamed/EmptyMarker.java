@@ -1,4 +1,4 @@
-// Stand-in for the type of Composer.Empty, the marker of a slot that holds nothing yet.
+// Stand-in for the type of Composer.Empty: marks a slot that holds nothing yet.
 package unnamed;
 
 public class EmptyMarker {

@@ -1,4 +1,4 @@
-// Stand-in for composableLambda as the setup journey names it.
+// Stand-in for composableLambda as the setup journey names it: the same as ComposeLambdas.
 package unnamed;
 
 import kotlin.Function;

@@ -1,4 +1,4 @@
-// Stand-in for the default-value lambdas of CompositionLocals, by kind.
+// Stand-in for the default-value lambdas of CompositionLocals: give a local's value where none is provided.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

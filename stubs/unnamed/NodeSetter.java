@@ -1,4 +1,4 @@
-// Stand-in for a node property setter (ComposeUiNode.SetMeasurePolicy and its kin), by kind.
+// Stand-in for a ComposeUiNode property setter: writes one property, by kind, onto a node.
 package unnamed;
 
 public class NodeSetter {

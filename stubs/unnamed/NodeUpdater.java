@@ -1,4 +1,4 @@
-// Stand-in for a node property setter and Updater.set as the draft editor names them; the setters are of this class.
+// Stand-in for a node property setter and Updater.set as the draft editor names them: the setters are of this class.
 package unnamed;
 
 public final class NodeUpdater extends SlotKey {

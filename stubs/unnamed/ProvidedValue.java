@@ -1,4 +1,4 @@
-// Stand-in for a value given to a CompositionLocal by a provider.
+// Stand-in for a value given to a CompositionLocal: what a provider hands to consume.
 package unnamed;
 
 public final class ProvidedValue {

@@ -1,4 +1,4 @@
-// Stand-in for the Modifier type under the name most files use.
+// Stand-in for the Modifier type under the name most files use: what nodes carry as their modifier.
 package unnamed;
 
 public interface Shape {

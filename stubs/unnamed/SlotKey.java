@@ -1,4 +1,4 @@
-// Stand-in for a node property setter as the indicator panel names it.
+// Stand-in for a node property setter as the indicator panel names it: the same setters.
 package unnamed;
 
 public class SlotKey extends NodeSetter {

@@ -1,4 +1,4 @@
-// Stand-in for mutableStateOf under the names the screens call.
+// Stand-in for mutableStateOf under the names the screens call: makes a MutableValue.
 package unnamed;
 
 public final class SnapshotState {

@@ -1,4 +1,4 @@
-// Stand-in for ComposeUiNode.Companion, which the node blocks only check for null.
+// Stand-in for ComposeUiNode.Companion (not typography): the node blocks only check it for null.
 package unnamed;
 
 public final class Typography {

@@ -1,4 +1,4 @@
-// Stand-in for ComposeUiNode.Companion under another name, only checked for null.
+// Stand-in for ComposeUiNode.Companion under another name: only checked for null.
 package unnamed;
 
 public final class UiNode {

@@ -1,4 +1,4 @@
-// Stand-in for Updater.set as the scaffold body names it.
+// Stand-in for Updater.set as the scaffold body names it: the same as ProvideValues.set.
 package unnamed;
 
 public final class Updater {

@@ -58,7 +58,7 @@ public final class IndicatorPanel implements ComposableFunction3 {
                         composer.updateRememberedValue(obj4);
                     }
                     Invokable onSelect = (Invokable) obj4;
-                    ResearchCharts.PriceRangeChart(items, set, index, onSelect, composer, 0);
+                    ResearchCharts.PriceRangeChart(items, set, index, onSelect, (qd0) composer, 0);
                     int size = items.size();
                     ColorScheme base = ColorScheme.DEFAULT;
                     // The slider appears only with two or more items. Steps are size minus 2,
@@ -244,7 +244,7 @@ public final class IndicatorPanel implements ComposableFunction3 {
                     String current = (String) selected.getValue();
                     long color = JsonFieldViews.colorSecondary;
                     List items = this.items;
-                    ResearchCharts.IndicatorChart(items, current, color, false, composer, 0, 8);
+                    ResearchCharts.IndicatorChart(items, current, color, false, (qd0) composer, 0, 8);
                     // The selected indicator key is used as the field name in the clamped row. An
                     // absent field shows the warmup and coverage hint.
                     ActionButton.text("Selected value: "
