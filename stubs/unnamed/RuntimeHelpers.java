@@ -9,7 +9,9 @@ public final class RuntimeHelpers {
         return kotlin.internal.ProgressionUtilKt.getProgressionLastElement(start, end, step);
     }
 
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public static <T> Continuation<T> intercepted(Continuation<T> continuation) {
+        if (continuation instanceof SuspendLambda) return (Continuation<T>) (Continuation) ((SuspendLambda) continuation).intercepted();
         return IntrinsicsKt.intercepted(continuation);
     }
 }
