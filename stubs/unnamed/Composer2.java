@@ -3,5 +3,5 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public interface Composer2 extends Continuation<Object> {
+public interface Composer2 extends Continuation<Object>, su {
 }

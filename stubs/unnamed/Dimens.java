@@ -1,4 +1,4 @@
-// Stand-in for updateChangedFlags: moves the changed bits on for a restart, under the names the restart lambdas use.
+// Stand-in for updateChangedFlags: moves the changed bits on for a restart, under the names the restart lambdas use; and for kotlinx systemProp, merged into the same facade.
 package unnamed;
 
 public final class Dimens {
@@ -21,5 +21,10 @@ public final class Dimens {
 
     public static int updateFlags(int flags) {
         return unpackFlags(flags);
+    }
+
+    // kotlinx systemProp(name, default, min, max): the property's value within bounds, else the default.
+    public static long systemIntProperty(String name, long defaultValue, long min, long max) {
+        return kotlinx.coroutines.internal.SystemPropsKt.systemProp(name, defaultValue, min, max);
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for the type of Composer.Empty: marks a slot that holds nothing yet.
+// Stand-in for the type of Composer.Empty: marks a slot that holds nothing yet; UNINITIALIZED is kotlin's real not-yet-computed marker of a lazy value.
 package unnamed;
 
 public class EmptyMarker {
+    public static final Object UNINITIALIZED = kotlin.UNINITIALIZED_VALUE.INSTANCE;
 }

@@ -1,0 +1,5 @@
+// Stand-in for what SourceWrapper supplies (unidentified library type).
+package unnamed;
+
+public interface SourceSupplier {
+}
