@@ -1,0 +1,16 @@
+// Stand-in for androidx.fragment.app.FragmentActivity as a fragment reaches it: an activity with its view-model store, factory and extras.
+package unnamed;
+
+import android.app.Activity;
+
+public class HostActivity extends Activity {
+    public final ModelStore store = new ModelStore();
+    public final ModelFactory factory = new ModelFactory();
+    public final ModelExtras extras = new ModelExtras();
+
+    public ModelStore getStore() { return store; }
+
+    public ModelFactory getFactory() { return factory; }
+
+    public ModelExtras getExtras() { return extras; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.lifecycle.MutableLiveData: LiveData that anyone may set.
+package unnamed;
+
+public final class LiveValue extends LiveDataStore {
+}

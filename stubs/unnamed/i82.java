@@ -1,0 +1,5 @@
+// Stand-in for the insets type interface that ThemeSelector implements (short name).
+package unnamed;
+
+public interface i82 {
+}
