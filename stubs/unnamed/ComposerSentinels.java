@@ -1,7 +1,9 @@
-// Stand-in for Composer.Empty: the one empty-slot marker that rememberedValue returns for a new slot.
+// Stand-in for Composer.Empty: the one empty-slot marker that rememberedValue returns for a new slot; SENTINEL is the key of a group without source information.
 package unnamed;
 
 public class ComposerSentinels {
     public static final xb1 EMPTY = new xb1();
     public static final xb1 empty = EMPTY;
+    // The key of a group that carries no source information of its own.
+    public static final Object SENTINEL = new Object();
 }

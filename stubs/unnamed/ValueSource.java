@@ -1,0 +1,6 @@
+// Stand-in for the compose ValueHolder of a CompositionLocal: reads its value in the locals in force.
+package unnamed;
+
+public interface ValueSource {
+    Object read(SizeInfo locals);
+}
