@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.LazyKt;
 
-public final class LazyValue {
+public class LazyValue {
     public final kotlin.Lazy<Object> lazy;
 
     public LazyValue(ActionTask initializer) { lazy = LazyKt.lazy(initializer); }

@@ -19,6 +19,10 @@ public final class SnapshotState {
         };
     }
 
+    public static LazyRef lazy(ActionTask initializer) {
+        return new LazyRef(initializer);
+    }
+
     public static Continuation<Object> intercepted(Composer2 frame) {
         return ContinuationUtils.intercepted(frame);
     }

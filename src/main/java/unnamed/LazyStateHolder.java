@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LazyStateHolder implements StateHolder {
+public final class LazyStateHolder implements LazyHolder {
 
     public final LazyRef lazyValue;
 

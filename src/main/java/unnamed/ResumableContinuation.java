@@ -5,9 +5,9 @@ public final class ResumableContinuation extends ContinuationImpl {
     public boolean savedFlag;
     public Object result;
     public int label;
-    public final ResumeOwner owner;
+    public final ResumableOwner owner;
 
-    public ResumableContinuation(ResumeOwner resumeOwner, Composer2 composer2) {
+    public ResumableContinuation(ResumableOwner resumeOwner, Composer2 composer2) {
         super(composer2);
         this.owner = resumeOwner;
     }

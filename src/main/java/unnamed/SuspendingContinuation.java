@@ -5,8 +5,8 @@ public final class SuspendingContinuation extends ContinuationImpl {
         public Object result;
     public final SuspendTarget owner;
         public SuspendingContinuation(SuspendTarget owner, ContinuationImpl completion) {
-            this.owner = owner;
             super(completion);
+            this.owner = owner;
         }
 
         @Override

@@ -1,0 +1,5 @@
+// Stand-in for the listener interface ValueListener extends (unidentified).
+package unnamed;
+
+public interface Listener {
+}

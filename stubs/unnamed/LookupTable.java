@@ -1,0 +1,5 @@
+// Stand-in for the lookup table a ScopeEntry holds (unidentified).
+package unnamed;
+
+public interface LookupTable {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the scope a ScopeEntry holds (unidentified).
+package unnamed;
+
+public interface ScopeNode {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the interface TradeSignalBase implements (unidentified).
+package unnamed;
+
+public interface SignalBase {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the event a ValueListener receives (unidentified).
+package unnamed;
+
+public interface ValueEvent {
+}
