@@ -103,7 +103,10 @@ public final class ServerState {
     }
 
     /** 32 lower-case hex characters that change whenever the desk changes. */
-    public String revision() { return sha256(seed + ":" + version).substring(0, 32); }
+    public String revisionOverride;
+    public String accountMode = "paper";
+
+    public String revision() { return revisionOverride != null ? revisionOverride : sha256(seed + ":" + version).substring(0, 32); }
 
     public void changed() { version++; }
 

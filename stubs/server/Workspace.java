@@ -41,7 +41,7 @@ final class Workspace {
     JSONObject account() throws JSONException {
         BigDecimal holdings = state.holdingsValue();
         return new JSONObject()
-                .put("mode", "paper")
+                .put("mode", state.accountMode)
                 .put("currency", "INR")
                 .put("starting_cash", ServerState.STARTING_CASH.toPlainString())
                 .put("available_cash", state.cash.toPlainString())

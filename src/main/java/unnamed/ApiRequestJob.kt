@@ -70,13 +70,13 @@ class ApiRequestJob : SuspendLambda, Invokable {
         val completion = value as Continuation
 
         return when (m.toInt()) {
-            0 -> ApiRequestJob(owner, target as String, json, completion).invokeSuspend(done)
-            1 -> ApiRequestJob(target as String, owner, json, completion).invokeSuspend(done)
-            else -> ApiRequestJob(json, owner, target as Cipher, completion).invokeSuspend(done)
+            0 -> ApiRequestJob(owner, target as String, json, completion).invokeSuspend(Result.success(done))
+            1 -> ApiRequestJob(target as String, owner, json, completion).invokeSuspend(Result.success(done))
+            else -> ApiRequestJob(json, owner, target as Cipher, completion).invokeSuspend(Result.success(done))
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? { val result = outcome.raw()
         return when (mode.toInt()) {
             0 -> runApprove(result)
             1 -> runSubmit(result)
@@ -98,10 +98,10 @@ class ApiRequestJob : SuspendLambda, Invokable {
             val s = StringConcat.concat("/api/desk/decisions/", payload as String, "/approve")
             val s1 = JsonUtils.optStringOr(body, "preview_sha256", "Not available")
             val ys = arrayOf(JsonPair("preview_sha256", s1))
-            val obj = JsonUtils.jsonOf(ys)
+            val obj = JsonUtils.jsonOf(*ys)
             // This is set before the request, so a resume only rethrows any failure.
             started = true
-            if (e.request("POST", s, obj, this) === SuspendMarker.COROUTINE_SUSPENDED) {
+            if (e.send("POST", s, obj, this) === SuspendMarker.COROUTINE_SUSPENDED) {
                 done = SuspendMarker.COROUTINE_SUSPENDED
             }
         }
@@ -134,7 +134,7 @@ class ApiRequestJob : SuspendLambda, Invokable {
             try {
                 val e = repository.api
                 started = true
-                response = e.request("POST", s, body, this)
+                response = e.send("POST", s, body, this)
                 if (response === SuspendMarker.COROUTINE_SUSPENDED) {
                     return SuspendMarker.COROUTINE_SUSPENDED
                 }
@@ -148,17 +148,14 @@ class ApiRequestJob : SuspendLambda, Invokable {
             if (s == "/api/backtests/jobs") {
                 prefs.edit().remove("pending_backtest").apply()
             }
-            val f = repository.uiState
+            val f = repository.stateFlow
             // Retries until the copy is set without another writer changing uiState in between.
             while (true) {
                 val value = f.value
                 if (f.compareAndSet(
                         value,
-                        DeskState.copyWith(
-                            value as DeskState, null, null, false, null, null,
-                            JsonUtils.optStringOr(obj, "message", "Action recorded. Inspect saved status and fills."), null,
-                            false, false, null, null, null, null, null, false, false, null, null, 0L, false,
-                            false, null, null, false, null, null, false, 1073741695
+                        value.copy(
+                            notice = JsonUtils.optStringOr(obj, "message", "Action recorded. Inspect saved status and fills."),
                         )
                     )
                 ) {
@@ -187,7 +184,7 @@ class ApiRequestJob : SuspendLambda, Invokable {
             ResultChecks.throwOnFailure(result)
             val s = body.toString()
             val bytes = s.toByteArray(Charsets.UTF_8)
-            val store = repository.storage
+            val store = repository.credentials
             val cipher = payload as Cipher
             val file = store.file as AtomicFile
             val stream: FileOutputStream = file.startWrite()
@@ -211,16 +208,12 @@ class ApiRequestJob : SuspendLambda, Invokable {
                 // The plaintext bytes are zeroed whether the write succeeded or failed.
                 Arrays.fill(bytes, 0, bytes.size, 0.toByte())
             }
-            val f = repository.uiState
+            val f = repository.stateFlow
             while (true) {
                 val value = f.value
                 if (f.compareAndSet(
                         value,
-                        DeskState.copyWith(
-                            value as DeskState, null, null, false, null, null, null, null, false, false, null,
-                            null, null, null, null, false, false, null, null, 0L, false, false, null, null,
-                            false, null, null, false, 1073741821
-                        )
+                        value.copy(hasCredential = true)
                     )
                 ) {
                     break
@@ -228,7 +221,7 @@ class ApiRequestJob : SuspendLambda, Invokable {
             }
             // This is set before applyConfig, so a resume only rethrows any failure.
             started = true
-            if (repository.applyConfig(body, this) === SuspendMarker.COROUTINE_SUSPENDED) {
+            if (resumeAfter { repository.createSession(body) } === SuspendMarker.COROUTINE_SUSPENDED) {
                 done = SuspendMarker.COROUTINE_SUSPENDED
             }
         }

@@ -7,6 +7,7 @@ import android.os.SystemClock
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -30,11 +31,11 @@ class DeskViewModel(application: Application) : ViewModel() {
     private var loadJob: Job? = null
     private var loadGeneration = 0
     private var lastLoadedAt = 0L
-    private var pendingSection: String? = null
-    private val credentials = CredentialStore(application)
-    private val prefs: SharedPreferences = application.getSharedPreferences("recovery", Context.MODE_PRIVATE)
+    @JvmField var pendingSection: String? = null
+    @JvmField val credentials = CredentialStore(application)
+    @JvmField val prefs: SharedPreferences = application.getSharedPreferences("recovery", Context.MODE_PRIVATE)
     private val transport = HttpTransport(HttpClients.create())
-    private val api = ApiClient(transport) { resetState(it) }
+    @JvmField val api = ApiClient(transport) { resetState(it) }
     /**
      * A credential counts only when the credential file exists and the keystore still holds the
      * alias. A leftover file with no key reads as no credential.
@@ -48,11 +49,28 @@ class DeskViewModel(application: Application) : ViewModel() {
     )
     val state: StateFlow<StrategyState> = _state.asStateFlow()
     private var lastRefreshAt = SystemClock.elapsedRealtime()
-    private var lastObservedAt = ""
+    var lastObservedAt = ""
     private var lastPreparationKey = ""
 
     init {
         viewModelScope.launch {
+            // While signed in, the desk refreshes in the background. A refresh that cannot reach
+            // the server marks the shown data stale until a later one succeeds.
+            while (true) {
+                delay(REFRESH_MILLIS)
+                if (!state.value.signedIn || SystemClock.elapsedRealtime() - lastRefreshAt < REFRESH_MILLIS) continue
+                lastRefreshAt = SystemClock.elapsedRealtime()
+                launchLoad("", true) {
+                    try {
+                        loadWorkspace(false)
+                    } catch (failure: ApiException) {
+                        if (failure.status in 1..499 || !state.value.signedIn) throw failure
+                        _state.update { it.copy(stale = true) }
+                        return@launchLoad
+                    }
+                    _state.update { it.copy(stale = false) }
+                }
+            }
         }
     }
 
@@ -454,7 +472,7 @@ class DeskViewModel(application: Application) : ViewModel() {
         if (enabled && pending != null) selectSection(pending)
     }
 
-    fun clearError() { _state.update { it.copy(actionError = null) } }
+    fun clearError() { _state.update { it.copy(error = null) } }
 
     suspend fun loadAnalysis(): JSONObject {
         val current = state.value
@@ -698,7 +716,33 @@ class DeskViewModel(application: Application) : ViewModel() {
         }
     }
 
+    @JvmField val stateFlow: MutableStateFlow<StrategyState> = _state
+    val repository: ApiClient get() = api
+
+    /** Runs the open confirmation's action, then reloads the desk. */
+    fun confirmPending() {
+        val confirmation = state.value.confirmation ?: return
+        _state.update { it.copy(confirmation = null) }
+        launchLoad("Sending " + confirmation.confirmLabel.lowercase(Locale.ROOT), false) {
+            try {
+                confirmation.action()
+            } catch (failure: ApiException) {
+                // The server may have acted on a request whose answer was lost. The page that
+                // records it must be inspected before another instruction.
+                if (failure.outcomeUnknown) {
+                    val page = pageForPath(failure.path)
+                    prefs.edit().putBoolean("inspect_activity", true).putString("inspect_page", page.name).apply()
+                    _state.update { it.copy(inspectActivity = true, inspectPage = page) }
+                }
+                throw failure
+            }
+            loadWorkspace(false)
+        }
+    }
+
     companion object {
+        const val REFRESH_MILLIS = 15_000L
+
         /**
          * Paths map to pages by prefix. For example, /api/setup/profile maps to BROKER,
          * /api/mobile/devices maps to SECURITY and any unmatched path maps to HISTORY.

@@ -9,9 +9,9 @@ suspend fun fetchBacktestReport(model: DeskViewModel, backtestId: String, verbos
         // Verbose stores the report as analysis, otherwise as report; the loop retries if the
         // state changed after it was read.
         val next = if (verbose) {
-            prev.copy(analysis = json)
+            prev.copy(selectedItemDetail = json)
         } else {
-            prev.copy(report = json)
+            prev.copy(selectedItem = json)
         }
         val prev2 = model.stateFlow
         if (prev2.compareAndSet(prev, next)) break
@@ -19,5 +19,18 @@ suspend fun fetchBacktestReport(model: DeskViewModel, backtestId: String, verbos
 }
 
 suspend fun prepareBacktestReport(model: DeskViewModel, backtestId: String, verbose: Boolean) {
-    model.prepareDesk(backtestId, verbose, isAuto = false, silent = false)
+    model.prepareDesk(backtestId, verbose, false, false)
+}
+
+/** Kind 0 loads a recorded report (verbose: as the comparison report); other kinds prepare the desk. */
+class FetchBacktestReportCoroutine(
+    val model: DeskViewModel,
+    val id: String,
+    val verbose: Boolean,
+    completion: Continuation?,
+    val kind: Byte,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        if (kind.toInt() == 0) fetchBacktestReport(model, id, verbose) else prepareBacktestReport(model, id, verbose)
+    }
 }

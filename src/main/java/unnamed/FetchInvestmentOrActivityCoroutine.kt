@@ -18,3 +18,8 @@ suspend fun fetchInvestmentOrActivity(kind: Byte, model: DeskViewModel, id: Stri
     )
     model.putCachedSection("activity", response)
 }
+
+class FetchInvestmentOrActivityCoroutine(val model: DeskViewModel, val id: String, completion: Continuation?, val kind: Byte) :
+    suspend () -> Unit {
+    override suspend fun invoke() = fetchInvestmentOrActivity(kind, model, id)
+}

@@ -2,21 +2,24 @@ package unnamed
 
 import java.net.URLEncoder
 import kotlinx.coroutines.flow.update
+import org.json.JSONObject
 
 class PaperModeCoroutine(
     val controller: DeskViewModel,
     val mode: String,
     val caseIndex: Byte
-) {
-    suspend operator fun invoke() {
+) : suspend () -> Unit {
+    constructor(controller: DeskViewModel, mode: String, completion: Continuation?, caseIndex: Byte) : this(controller, mode, caseIndex)
+
+    override suspend fun invoke() {
         when (caseIndex.toInt()) {
             0 -> this.requestPaperMode()
-            1 -> controller.setProposalAlerts(mode)
+            1 -> controller.setProposalAlerts(mode.toBoolean())
             2 -> {
                 // The trimmed mode is sent as the token, and the same trimmed value is stored only
                 // after the request returns.
                 val value2 = controller.api.request("GET", "/api/mobile/devices", mode.trim(), null)
-                controller.deviceToken = mode.trim()
+                controller.pendingSection = mode.trim()
                 controller.putCachedSection("ownerDevices", value2)
             }
             3 -> {
@@ -25,13 +28,13 @@ class PaperModeCoroutine(
                 // blocked.
                 if (optObjectOrEmpty("review", value2).optBoolean("allowed")) {
                     controller.stateFlow.update {
-                        it.copyWithSelected(
+                        it.copy(
                             confirmation = PendingFormat(
                                 title = "Approve this paper proposal?",
                                 body = "Review quantity, fees, cash and price drift. Acceptance reserves virtual cash; a later usable quote determines any fill.",
                                 payload = value2,
                                 confirmLabel = "Approve paper proposal",
-                                operation = ApiRequestJob(controller, mode, value2)
+                                operation = ApiRequestJob(controller, mode, value2, null) as suspend () -> Unit
                             )
                         )
                     }
@@ -53,7 +56,7 @@ class PaperModeCoroutine(
                     null
                 )
                 // Runs only after the delete returns; if the delete throws, the session is kept.
-                controller.resetSession()
+                controller.forgetDevice()
             }
         }
     }
@@ -65,9 +68,9 @@ class PaperModeCoroutine(
         // request.
         if (desk.optStringOr("mode", "Not available") == mode) {
             controller.stateFlow.update {
-                it.copyWithSelected(
+                it.copy(
                     accountMode = null,
-                    message = "${mode.humanizeLabel()} is already selected."
+                    notice = "${mode.humanizeLabel()} is already selected."
                 )
             }
             return
@@ -76,7 +79,7 @@ class PaperModeCoroutine(
         // confirmation is built.
         if (mode != "manual" && desk.isPaperAccount().not()) {
             controller.stateFlow.update { current ->
-                current.copyWithSelected(
+                current.copy(
                     accountMode = this@PaperModeCoroutine.mode
                 )
             }
@@ -92,7 +95,7 @@ class PaperModeCoroutine(
             "readiness" to optObjectOrEmpty("readiness", desk)
         )
         controller.stateFlow.update {
-            it.copyWithSelected(
+            it.copy(
                 accountMode = null,
                 confirmation = PendingFormat(
                     title = "${mode.humanizeLabel()} paper mode?",
@@ -103,5 +106,12 @@ class PaperModeCoroutine(
                 )
             )
         }
+    }
+}
+
+/** Sends the acknowledged trading-mode change that the confirmation showed. */
+class ModeChangeRequest(val controller: DeskViewModel, val mode: String, val body: JSONObject) : suspend () -> Unit {
+    override suspend fun invoke() {
+        controller.api.request("POST", "/api/desk/mode", body)
     }
 }

@@ -6,7 +6,7 @@ class PolicyDraftSubmitter(
     val viewModel: DeskViewModel,
     val draft: JSONObject,
     val preview: JSONObject?,
-    completion: Composer2?,
+    completion: Continuation?,
     val mode: Byte
 ) : SuspendLambda(1, completion), Invokable {
     /**
@@ -18,16 +18,16 @@ class PolicyDraftSubmitter(
     /**
      * Each call builds a fresh instance with the same mode, so consumed starts false.
      */
-    override fun invoke(whatToDo: Any?): Any? { val continuation = whatToDo as Composer2
-    when (mode) {
-            0 -> return PolicyDraftSubmitter(viewModel, draft, preview, continuation, 0).invokeSuspend(Unit)
-            else -> return PolicyDraftSubmitter(viewModel, draft, preview, continuation, 1).invokeSuspend(Unit)
+    override fun invoke(whatToDo: Any?): Any? { val continuation = whatToDo as Continuation
+    when (mode.toInt()) {
+            0 -> return PolicyDraftSubmitter(viewModel, draft, preview, continuation, 0).invokeSuspend(Result.success(Unit))
+            else -> return PolicyDraftSubmitter(viewModel, draft, preview, continuation, 1).invokeSuspend(Result.success(Unit))
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? { val obj = SuspendMarker.COROUTINE_SUSPENDED
+    override fun invokeSuspend(outcome: Result<Any?>): Any? { val result = outcome.raw(); val obj = SuspendMarker.COROUTINE_SUSPENDED
         // Mode 1 posts a contribution and discards the response; only a failed result throws.
-        if (mode != 0) {
+        if (mode.toInt() != 0) {
             ResultUtils.throwOnFailure(result)
             if (!consumed) {
                 val body = jsonOf(ChartSeriesEntry("request", draft), ChartSeriesEntry("preview_sha256", optStringOr(preview, "preview_sha256", "Not available")))
@@ -71,8 +71,8 @@ class PolicyDraftSubmitter(
         viewModel.putCachedSection("draft", json)
         // Retries until compareAndSet wins, so a concurrent state update is not overwritten.
         do {
-            val current = viewModel.stateFlow.getValue()
-        } while (!viewModel.stateFlow.compareAndSet(current, DetailContext.copy(current, null, null, false, null, null, "Policy draft saved. Your installed strategy and trading mode are unchanged.", null, false, false, null, null, null, null, null, false, false, null, null, 0L, false, false, null, null, false, null, null, false, 1073479551)))
+            val current = viewModel.stateFlow.value
+        } while (!viewModel.stateFlow.compareAndSet(current, current.copy(notice = "Policy draft saved. Your installed strategy and trading mode are unchanged.", unsavedChanges = false)))
         return Unit
     }
 }

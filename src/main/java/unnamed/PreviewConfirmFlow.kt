@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONObject
 
 class PreviewConfirmFlow
@@ -8,6 +9,7 @@ class PreviewConfirmFlow
     private val draft: JSONObject,
     private val variant: Byte,
 ) : suspend () -> Unit {
+    constructor(owner: DeskViewModel, draft: JSONObject, completion: Continuation?, variant: Byte) : this(owner, draft, variant)
 
     override suspend fun invoke() {
         val api: ApiClient = this.owner.api
@@ -18,12 +20,12 @@ class PreviewConfirmFlow
                 val response: Any? = api.request("POST", "/api/desk/preparation/guided/confirm", this.draft)
                 // A response that is not a JSON object throws ClassCastException here.
                 val draftResult: JSONObject = response as JSONObject
-                val flow: MutableStateFlow<DetailContext> = this.owner.stateFlow
+                val flow: MutableStateFlow<StrategyState> = this.owner.stateFlow
                 // Compare-and-set retry loop: if another writer changed the state between the read
                 // and the write, reread it and apply the change again so neither update is lost.
                 while (true) {
-                    val detailContext: DetailContext = flow.getValue()
-                    if (flow.compareAndSet(detailContext, DetailContext.copyWith(detailContext, null, null, false, null, null, JsonUtils.stringOr(draftResult, "message", "Not available"), null, false, false, null, null, null, null, null, false, false, null, null, 0L, false, false, null, null, false, null, "", false, 805306239))) {
+                    val detailContext: StrategyState = flow.value
+                    if (flow.compareAndSet(detailContext, detailContext.copy(notice = JsonUtils.stringOr(draftResult, "message", "Not available"), preparationAuditKey = ""))) {
                         return
                     }
                 }
@@ -35,13 +37,13 @@ class PreviewConfirmFlow
                 val body: JSONObject = JsonUtils.jsonOf(JsonPair("draft", this.draft))
                 val response: Any? = api.request("POST", "/api/investment-policies/preview", body)
                 val draftResult: JSONObject = response as JSONObject
-                val flow: MutableStateFlow<DetailContext> = this.owner.stateFlow
+                val flow: MutableStateFlow<StrategyState> = this.owner.stateFlow
                 while (true) {
-                    val detailContext: DetailContext = flow.getValue()
+                    val detailContext: StrategyState = flow.value
                     // The submitter gets the server result first and the local draft second; the
                     // purchase branch passes them in the opposite order.
-                    if (flow.compareAndSet(detailContext, DetailContext.copyWith(detailContext, null, null, false, null, null, null, ConfirmationDialog("Save this policy draft?", "This saves an immutable research specification. It does not replace the installed strategy, invest money or change trading mode. Blank fields remain unresolved.", JsonUtils.objectAt("draft", draftResult), "Save draft", PolicyDraftSubmitter(this.owner, draftResult, draft, null, 0))
-                            , false, false, null, null, null, null, null, false, false, null, null, 0L, false, false, null, null, false, null, null, false, 1073741567))) {
+                    if (flow.compareAndSet(detailContext, detailContext.copy(confirmation = ConfirmationDialog("Save this policy draft?", "This saves an immutable research specification. It does not replace the installed strategy, invest money or change trading mode. Blank fields remain unresolved.", JsonUtils.objectAt("draft", draftResult), "Save draft", PolicyDraftSubmitter(this.owner, draftResult, draft, null, 0) as suspend () -> Unit)
+                            ))) {
                         return
                     }
                 }
@@ -52,11 +54,11 @@ class PreviewConfirmFlow
                 val draftResult: JSONObject = response as JSONObject
                 // A missing "allowed" flag reads as false, so the purchase is blocked.
                 if (JsonUtils.objectAt("decision", draftResult).optBoolean("allowed")) {
-                    val flow: MutableStateFlow<DetailContext> = this.owner.stateFlow
+                    val flow: MutableStateFlow<StrategyState> = this.owner.stateFlow
                     while (true) {
-                        val detailContext: DetailContext = flow.getValue()
-                        if (flow.compareAndSet(detailContext, DetailContext.copyWith(detailContext, null, null, false, null, null, null, ConfirmationDialog("Confirm this virtual-share purchase?", "Review maximum cash debit including fees, quantity and holding protections. This reserves existing virtual cash. A later fresh reviewed quote and available liquidity determine fills. There is no automatic retry.", draftResult, "Confirm paper purchase", PolicyDraftSubmitter(this.owner, this.draft, draftResult, null, 1))
-                                , false, false, null, null, null, null, null, false, false, null, null, 0L, false, false, null, null, false, null, null, false, 1073741567))) {
+                        val detailContext: StrategyState = flow.value
+                        if (flow.compareAndSet(detailContext, detailContext.copy(confirmation = ConfirmationDialog("Confirm this virtual-share purchase?", "Review maximum cash debit including fees, quantity and holding protections. This reserves existing virtual cash. A later fresh reviewed quote and available liquidity determine fills. There is no automatic retry.", draftResult, "Confirm paper purchase", PolicyDraftSubmitter(this.owner, this.draft, draftResult, null, 1) as suspend () -> Unit)
+                                ))) {
                             return
                         }
                     }

@@ -8,13 +8,13 @@ suspend fun runSetupFlow(model: DeskViewModel) {
     }
     // When the desk no longer matches setup, stored data is cleared before reloading.
     if (!ResearchUtils.isSetupEqual(model.getSection("desk"), model.getSection("setup"))) {
-        model.storage = ""
+        model.lastObservedAt = ""
     }
-    model.loadWorkspace(silent = true)
-    model.syncSetup(lenient = true)
-    val stateHolder = model.stateHolder
+    model.loadWorkspace(true)
+    model.syncSetup(true)
+    val stateHolder = model.stateFlow
     val source = model.stateFlow
-    val step = ResearchUtils.setupStep(stateHolder.flow.value)
+    val step = ResearchUtils.setupStep(stateHolder.value)
     if (step == 0) {
         val setup = model.getSection("setup")
         // Once a stream was requested, setup stops with an error rather than replacing the
@@ -25,13 +25,13 @@ suspend fun runSetupFlow(model: DeskViewModel) {
             if (!setup.optBoolean("credentials_configured")) {
                 while (true) {
                     val prev = source.value
-                    if (source.compareAndSet(prev, prev.copy(activePanel = DeskPanel.BROKER, busy = false))) break
+                    if (source.compareAndSet(prev, prev.copy(page = DeskPage.BROKER, busy = false))) break
                 }
                 return
             }
-            model.preferences.edit().putBoolean("resume_prepare", true).putBoolean("resume_journey", true)
+            model.prefs.edit().putBoolean("resume_prepare", true).putBoolean("resume_journey", true)
                 .putString("resume_universe", "nifty50").apply()
-            model.resumePreparation()
+            model.startBrokerLogin()
             return
         }
         error("Review Disconnect in Broker & data before replacing Kite access. Fills and exits can depend on this feed.")
@@ -47,14 +47,14 @@ suspend fun runSetupFlow(model: DeskViewModel) {
         }
         // Step 2 opens the pending target only when nothing is open and the target is not blank;
         // otherwise busy stays set.
-        if (stateHolder.flow.value.openedItem == null) {
-            val target = ResearchUtils.pendingTarget(stateHolder.flow.value)
+        if (stateHolder.value.confirmation == null) {
+            val target = ResearchUtils.pendingTarget(stateHolder.value)
             if (!TextChecks.isBlank(target)) {
                 while (true) {
                     val prev = source.value
                     if (source.compareAndSet(prev, prev.copy(busy = false))) break
                 }
-                model.openPending(target)
+                model.prepareGuided(target)
                 return
             }
         }
@@ -67,15 +67,15 @@ suspend fun runSetupFlow(model: DeskViewModel) {
         while (true) {
             val prev = source.value
             val next = prev.copy(
-                message = "Access verified. Review Manual mode below before replacing strategy data.",
+                notice = "Access verified. Review Manual mode below before replacing strategy data.",
                 busy = false
             )
             if (source.compareAndSet(prev, next)) break
         }
         return
     }
-    model.prepareDesk("nifty50", verbose = false, isAuto = true, silent = true)
-    model.loadWorkspace(silent = true)
+    model.prepareDesk("nifty50", false, true, true)
+    model.loadWorkspace(true)
 }
 
 suspend fun runEventSourceSetup(source: EventSource) {
