@@ -36,14 +36,12 @@ public final class ActionTask2 implements jc0 {
                     String summary1 = "Its stored credential and sessions will stop working. Pairing again requires the owner token. This does not stop the server, close holdings or cancel orders.";
                     ConfirmationRequest confirmation = new ConfirmationRequest("Revoke this phone?", summary1, ResearchUtils.jsonOf(new y51("phone", phoneId)), "Revoke pairing", new PaperModeCoroutine(controller, phoneId, null, (byte) 4));
                     // Retry until the confirmation is published into the current state
-                    tr1 state = controller.uiState;
+                    kotlinx.coroutines.flow.MutableStateFlow<StrategyState> state = controller.stateFlow;
                     Object value;
                     // Compare-and-set loop: if another update lands between getValue and g, the
                     // copy is rebuilt from the newer state instead of overwriting it.
-                    while (!state.g(value = state.getValue(),
-                            DeskUiState.copy((DeskUiState) value, null, null, false, null, null, null, confirmation, false,
-                            false, null, null, null, null, null, false, false, null, null, 0L, false, false, null,
-                            null, false, null, null, false, 1073741567))) {}
+                    while (!state.compareAndSet((StrategyState) (value = state.getValue()),
+                            ((StrategyState) value).withConfirmation(confirmation))) {}
                 }
                 k32 unit = k32.a;
                 return unit;
@@ -59,7 +57,7 @@ public final class ActionTask2 implements jc0 {
                     {
                         // The payload goes in the last argument and the new request in the fourth
                         // argument.
-                        controller2.confirmAndPost("Queue the full paper exit?",
+                        controller2.showConfirmation("Queue the full paper exit?",
                                 "This queues sale of the entire remaining holding and persists across restarts. Fresh reviewed prices and liquidity are required for fills.",
                                 "/api/paper/long-term/exit", requestJson, d1);
                     }
@@ -68,7 +66,7 @@ public final class ActionTask2 implements jc0 {
                 return unit4;
             }
             case (byte) 2: {
-                String selected = controller.selectedSymbol;
+                String selected = controller.pendingSection;
                 // Needs both a selected symbol and a paper account. Otherwise the action does
                 // nothing.
                 if (selected != null) {
@@ -77,14 +75,12 @@ public final class ActionTask2 implements jc0 {
                         String summary2 = "The selected phone's credential and sessions will stop working. This does not stop the server or close holdings. Pairing it again needs the owner token.";
                         ConfirmationRequest confirmation2 = new ConfirmationRequest(TextHashing.concat("Revoke ", ResearchUtils.stringOr(this.payload, "label", "Not available"), "?"), summary2, this.payload, "Revoke phone", new RevokeSelectedPhoneCoroutine(controller, selected, this.payload, null));
                         // Retry until the confirmation is published into the current state
-                        tr1 state = controller.uiState;
+                        kotlinx.coroutines.flow.MutableStateFlow<StrategyState> state = controller.stateFlow;
                         Object value;
                         // Same retry-until-published loop as case 0, so concurrent state changes
                         // are not lost.
-                        while (!state.g(value = state.getValue(),
-                                DeskUiState.copy((DeskUiState) value, null, null, false, null, null, null, confirmation2, false,
-                                false, null, null, null, null, null, false, false, null, null, 0L, false, false, null,
-                                null, false, null, null, false, 1073741567))) {}
+                        while (!state.compareAndSet((StrategyState) (value = state.getValue()),
+                                ((StrategyState) value).withConfirmation(confirmation2))) {}
                     }
                 }
                 k32 unit2 = k32.a;
@@ -103,7 +99,7 @@ public final class ActionTask2 implements jc0 {
                 DeskViewModel controller11 = this.controller;
                 // Unlike most cases, the fourth argument is an empty object and the details go in
                 // the fifth.
-                controller11.confirmAndPost("Connect market data?",
+                controller11.showConfirmation("Connect market data?",
                         "Fresh quotes can resume pending paper fills and protective exits for the displayed subscriptions. This does not submit a new intent or activate a trading mode.",
                         "/api/setup/connect", d1, d2);
                 k32 unit11 = k32.a;
@@ -135,7 +131,7 @@ public final class ActionTask2 implements jc0 {
                     Boolean acknowledged = Boolean.TRUE;
                     pairs1[3] = new y51("acknowledged", acknowledged);
                     JSONObject request = ResearchUtils.jsonOf(pairs1);
-                    controller.confirmAndPost("Start this isolated backtest?",
+                    controller.showConfirmation("Start this isolated backtest?",
                             "This runs the exact registered inputs and costs in a separate research account. It does not alter your connected paper account or establish future profitability.",
                             "/api/backtests/jobs", request, resource);
                 } else {
@@ -164,7 +160,7 @@ public final class ActionTask2 implements jc0 {
                 pairs2[1] = new y51("reference", "Android confirmed plan cancellation");
                 JSONObject d6 = ResearchUtils.jsonOf(pairs2);
                 DeskViewModel controller5 = controller;
-                controller5.confirmAndPost("Cancel this SIP plan?",
+                controller5.showConfirmation("Cancel this SIP plan?",
                         "Future occurrences and pending plan buys will be cancelled. Filled shares remain held with their existing protections.",
                         "/api/paper/portfolio/plans/cancel", d6, d5);
                 k32 unit5 = k32.a;
@@ -173,7 +169,7 @@ public final class ActionTask2 implements jc0 {
 
             case (byte) 8: {
                 String symbol = ResearchUtils.stringOr(this.payload, "symbol", "Not available");
-                DeskViewModel.openResearchFromState(controller, symbol);
+                controller.openResearch(symbol, controller.getState().getValue().timeframe);
                 k32 unit6 = k32.a;
                 return unit6;
             }
@@ -189,7 +185,7 @@ public final class ActionTask2 implements jc0 {
                 pairs3[0] = new y51("acknowledged", cancelRequested);
                 JSONObject requestJson3 = ResearchUtils.jsonOf(pairs3);
                 DeskViewModel controller7 = this.controller;
-                controller7.confirmAndPost("Cancel this isolated research job?",
+                controller7.showConfirmation("Cancel this isolated research job?",
                         "Cancellation can wait for a bounded worker step. It does not cancel a financial order, sell holdings or change account authority.",
                         requestTarget, requestJson3, summary);
                 k32 unit7 = k32.a;
@@ -231,7 +227,7 @@ public final class ActionTask2 implements jc0 {
             case (byte) 14: {
                 String id4 = ResearchUtils.stringOr(this.payload, "id", "Not available");
                 JSONObject emptyBody = new JSONObject();
-                controller.confirmAndPost("Reject this proposal?", "No new order will be created for this proposal.",
+                controller.showConfirmation("Reject this proposal?", "No new order will be created for this proposal.",
                         "/api/desk/decisions/" + id4 + "/reject", emptyBody, emptyBody);
                 k32 unit12 = k32.a;
                 return unit12;
@@ -240,7 +236,7 @@ public final class ActionTask2 implements jc0 {
             case (byte) 15: {
                 String symbol2 = ResearchUtils.stringOr(this.payload, "symbol", "Not available");
                 // Behaves the same as case 8.
-                DeskViewModel.openResearchFromState(controller, symbol2);
+                controller.openResearch(symbol2, controller.getState().getValue().timeframe);
                 k32 unit14 = k32.a;
                 return unit14;
             }
@@ -254,7 +250,7 @@ public final class ActionTask2 implements jc0 {
                 JSONObject d8 = ResearchUtils.jsonOf(pairs4);
                 JSONObject requestJson4 = d8;
                 DeskViewModel controller9 = this.controller;
-                controller9.confirmAndPost("Apply this execution shortlist?",
+                controller9.showConfirmation("Apply this execution shortlist?",
                         "Manual mode, a disconnected feed and resolved pending orders are required. All held stocks are retained.",
                         "/api/desk/shortlist", requestJson4, d7);
                 k32 unit16 = k32.a;

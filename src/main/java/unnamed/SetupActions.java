@@ -53,17 +53,17 @@ public final class SetupActions implements ActionTask {
                 return out;
             }
             case 3:
-                DeskViewModel.startGuardedTask(vm, "/api/setup/profile", "Verifying Kite session");
+                vm.submitAction("/api/setup/profile", "Verifying Kite session", new JSONObject());
                 return out;
 
             case 4:
                 // Fails fast if vm is null.
                 vm.getClass();
-                vm.launchWithStatus("Opening secure Zerodha sign-in", false, new DeskOperation(vm, null, (byte) 0));
+                vm.launchLoad("Opening secure Zerodha sign-in", false, new DeskOperation(vm, null, (byte) 0));
                 return out;
 
             case 5:
-                DeskViewModel.startGuardedTask(vm, "/api/setup/catalog", "Importing NSE catalog");
+                vm.submitAction("/api/setup/catalog", "Importing NSE catalog", new JSONObject());
                 return out;
 
             case 6: {
@@ -121,7 +121,7 @@ public final class SetupActions implements ActionTask {
                 // The connect prompt opens only with a session, desk data, and no stream already
                 // requested. Otherwise this code does nothing. selected may be null when the setup
                 // section lacks it.
-                if (SetupChecks.hasSession((StrategyState) vm.stateHolder.flow.getValue()) && SetupChecks.hasDeskData(vm.getSection("desk")) && !setup.optBoolean("stream_requested")) {
+                if (SetupChecks.hasSession((StrategyState) vm.stateFlow.getValue()) && SetupChecks.hasDeskData(vm.getSection("desk")) && !setup.optBoolean("stream_requested")) {
                     JSONObject request = new JSONObject();
                     JsonPair[] pairs = new JsonPair[2];
                     JSONArray selected = setup.optJSONArray("selected");
@@ -145,14 +145,12 @@ public final class SetupActions implements ActionTask {
                 vm.selectSection(DeskPage.HOME);
                 return out;
             case 24: {
-                StateFlow flow = vm.stateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow<StrategyState> flow = vm.stateFlow;
                 Object value;
                 // Compare-and-set retry: the copy is rebuilt from the latest value until no
                 // concurrent update slips in between.
-                while (!flow.compareAndSet(value = flow.getValue(),
-                        StrategyState.copy((StrategyState) value, null, null, false, null, null, null, null, false, false, null, null, null,
-                        null, null, false, false, null, null, 0L, false, false, null, null, false, null, null,
-                        false, 536870655))) {
+                while (!flow.compareAndSet((StrategyState) (value = flow.getValue()),
+                        ((StrategyState) value).withConfirmation(null))) {
                 }
 
                 return out;
@@ -166,28 +164,26 @@ public final class SetupActions implements ActionTask {
                 return out;
             }
             case 27: {
-                StateFlow state = vm.stateHolder.flow;
+                kotlinx.coroutines.flow.MutableStateFlow<StrategyState> state = vm.stateFlow;
                 // Acts only when the state is neither busy nor loading and the current outcome id
                 // equals the reviewed one.
                 if (!((StrategyState) state.getValue()).busy && !((StrategyState) state.getValue()).loading
-                        && ((StrategyState) state.getValue()).outcomeId == ((StrategyState) state.getValue()).reviewedOutcomeId) {
+                        && ((StrategyState) state.getValue()).page == ((StrategyState) state.getValue()).inspectPage) {
                     // apply() writes the preference asynchronously.
                     vm.prefs.edit().putBoolean("inspect_activity", false).apply();
 
-                    StateFlow flow = vm.stateFlow;
+                    kotlinx.coroutines.flow.MutableStateFlow<StrategyState> flow = vm.stateFlow;
                     Object value;
-                    while (!flow.compareAndSet(value = flow.getValue(),
-                            StrategyState.copy((StrategyState) value, null, null, false, null, null,
-                            "Saved outcome reviewed. New instructions can be prepared.", null, false, false, null,
-                            null, null, null, null, false, false, null, null, 0L, false, false, null, null, false,
-                            null, null, false, 1073740671))) {
+                    while (!flow.compareAndSet((StrategyState) (value = flow.getValue()),
+                            ((StrategyState) value).inspectionReviewed(
+                            "Saved outcome reviewed. New instructions can be prepared."))) {
                     }
                 }
 
                 return Unit.INSTANCE;
             }
             case 28:
-                vm.refreshIfIdle(true);
+                vm.setRefreshPaused(true);
                 return out;
             // Any unknown code turns auto refresh off, the same as code 25.
             default:
