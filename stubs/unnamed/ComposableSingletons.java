@@ -1,6 +1,20 @@
-// Stand-in for the compiler's singleton lambdas: the empty content a new composition starts with.
+// Stand-in for the compiler's singleton lambdas and the small toolkit helpers merged beside them: empty content, Color(argb), toggleable, CardDefaults.cardColors.
 package unnamed;
 
 public final class ComposableSingletons {
     public static final ContentFunction defaultContent = (composer, changed) -> kotlin.Unit.INSTANCE;
+
+    public static long color(long argb) {
+        return argb << 32;
+    }
+
+    public static UiModifier toggleable(Shape modifier, boolean value, Boolean enabled, SemanticRole role, Invokable onValueChange) {
+        UiModifier toggle = UiModifier.add(modifier, UiModifier.TOGGLE, 0L, onValueChange, value);
+        toggle.b = enabled ? 1 : 0;
+        return toggle;
+    }
+
+    public static CardColorSet cardColors(Palette palette) {
+        return new CardColorSet(palette.surface, palette.onSurface, palette.surfaceVariant, ColorValues.withAlpha(0.38f, palette.onSurface));
+    }
 }

@@ -38,5 +38,6 @@ public class ComposeHostView extends FrameLayout implements LifecycleSource {
 
     /** Called after each composition; the renderer lays root onto child views here. */
     public void render() {
+        ViewRenderer.render(this);
     }
 }

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class EmptyMarker {
+    // VisualTransformation.None under the same merged name.
+    public static final TextTransformation noTransformation = new TextTransformation();
 }

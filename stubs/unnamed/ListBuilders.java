@@ -13,6 +13,10 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 public final class ListBuilders {
+    // Arrangement.Start and Arrangement.Top: no gap.
+    public static final VerticalArrangement start = new VerticalArrangement(0f);
+    public static final VerticalArrangement top = start;
+
     public static List listOf(Object[] elements) { return CollectionsKt.listOf(elements); }
 
     public static List singletonList(Object element) { return CollectionsKt.listOf(element); }

@@ -1,5 +1,8 @@
-// Stand-in for the Modifier type under the name most files use: what nodes carry as their modifier.
+// Stand-in for the Modifier type under the name most files use: every modifier is a UiModifier chain.
 package unnamed;
 
 public interface Shape {
+    default Shape then(Shape other) {
+        return UiModifier.of(this).then(other);
+    }
 }

@@ -1,0 +1,8 @@
+// Stand-in for materializeModifier: the chain is already plain elements, so it is returned as it is.
+package unnamed;
+
+public final class RememberHelper {
+    public static UiModifier materialize(Composer composer, Shape modifier) {
+        return UiModifier.of(modifier);
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for the padding and offset modifiers.
+package unnamed;
+
+public final class RowSpec {
+    public static UiModifier padding(Shape modifier, float all) {
+        return UiModifier.add(modifier, UiModifier.PADDING, all, all, all, all);
+    }
+
+    public static UiModifier padding(Shape modifier, float horizontal, float vertical) {
+        return UiModifier.add(modifier, UiModifier.PADDING, horizontal, vertical, horizontal, vertical);
+    }
+
+    public static UiModifier paddingAll(Shape modifier, float all) {
+        return padding(modifier, all);
+    }
+
+    // padding(start, top, end) with mask bits 1-3 for the sides left out.
+    public static UiModifier paddingSides(Shape modifier, float start, float top, float end, int mask) {
+        return UiModifier.add(modifier, UiModifier.PADDING, start, (mask & 2) != 0 ? 0 : top, (mask & 4) != 0 ? 0 : end, 0);
+    }
+
+    public static UiModifier paddingSymmetric(Shape modifier, float horizontal, float vertical, int mask) {
+        float h = (mask & 1) != 0 ? 0 : horizontal;
+        float v = (mask & 2) != 0 ? 0 : vertical;
+        return UiModifier.add(modifier, UiModifier.PADDING, h, v, h, v);
+    }
+
+    public static UiModifier offset(Shape modifier, float x, float y, int mask) {
+        return UiModifier.add(modifier, UiModifier.OFFSET, (mask & 1) != 0 ? 0 : x, (mask & 2) != 0 ? 0 : y, 0, 0);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for TextStyle: size in sp, weight and colour of a typography entry.
+package unnamed;
+
+public class TextStyling {
+    public final float size;
+    public final int weight;
+    public final long color = ColorValues.unspecified;
+
+    TextStyling(float size, int weight) {
+        this.size = size;
+        this.weight = weight;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for ImageVector: drawn as a placeholder shape, so only its name is kept.
+package unnamed;
+
+public final class VectorIcon {
+    public final String name;
+
+    VectorIcon(String name) {
+        this.name = name;
+    }
+}
