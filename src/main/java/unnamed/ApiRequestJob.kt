@@ -70,13 +70,13 @@ class ApiRequestJob : SuspendLambda, Invokable {
         val completion = value as Continuation
 
         return when (m.toInt()) {
-            0 -> ApiRequestJob(owner, target as String, json, completion).invokeSuspend(Result.success(done))
-            1 -> ApiRequestJob(target as String, owner, json, completion).invokeSuspend(Result.success(done))
-            else -> ApiRequestJob(json, owner, target as Cipher, completion).invokeSuspend(Result.success(done))
+            0 -> ApiRequestJob(owner, target as String, json, completion).invokeSuspend(done)
+            1 -> ApiRequestJob(target as String, owner, json, completion).invokeSuspend(done)
+            else -> ApiRequestJob(json, owner, target as Cipher, completion).invokeSuspend(done)
         }
     }
 
-    override fun invokeSuspend(outcome: Result<Any?>): Any? { val result = outcome.raw()
+    override fun invokeSuspend(result: Any?): Any? {
         return when (mode.toInt()) {
             0 -> runApprove(result)
             1 -> runSubmit(result)

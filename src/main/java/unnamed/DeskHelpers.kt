@@ -218,9 +218,5 @@ typealias TextTransform = ItemFormatter
  */
 fun Continuation.resumeAfter(block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(this)
 
-/** The value a written-out state machine is resumed with: the success value or the failure itself. */
-@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-fun Result<Any?>.raw(): Any? = getOrElse { kotlin.createFailure(it) }
-
 /** Confirms the reviewed guided setup (the preview's hash, acknowledged). */
 suspend fun DeskViewModel.confirmGuidedSetup(confirmation: JSONObject) = PreviewConfirmFlow(this, confirmation, 0).invoke()

@@ -20,12 +20,12 @@ class PolicyDraftSubmitter(
      */
     override fun invoke(whatToDo: Any?): Any? { val continuation = whatToDo as Continuation
     when (mode.toInt()) {
-            0 -> return PolicyDraftSubmitter(viewModel, draft, preview, continuation, 0).invokeSuspend(Result.success(Unit))
-            else -> return PolicyDraftSubmitter(viewModel, draft, preview, continuation, 1).invokeSuspend(Result.success(Unit))
+            0 -> return PolicyDraftSubmitter(viewModel, draft, preview, continuation, 0).invokeSuspend(Unit)
+            else -> return PolicyDraftSubmitter(viewModel, draft, preview, continuation, 1).invokeSuspend(Unit)
         }
     }
 
-    override fun invokeSuspend(outcome: Result<Any?>): Any? { val result = outcome.raw(); val obj = SuspendMarker.COROUTINE_SUSPENDED
+    override fun invokeSuspend(result: Any?): Any? { val obj = SuspendMarker.COROUTINE_SUSPENDED
         // Mode 1 posts a contribution and discards the response; only a failed result throws.
         if (mode.toInt() != 0) {
             ResultUtils.throwOnFailure(result)
