@@ -3,8 +3,8 @@ package unnamed;
 
 public final class ActionButton {
     public static void text(String text, Shape modifier, long color, long fontSize, wa0 fontWeight, long letterSpacing, long lineHeight, int overflow,
-            boolean softWrap, int maxLines, int minLines, TextStyling style, Composer composer, int changed, int changed1, int mask) {
-        TextStyling s = style != null ? style : themeTypography(composer).bodyStyle;
+            boolean softWrap, int maxLines, int minLines, TextSpec style, Composer composer, int changed, int changed1, int mask) {
+        TextStyling s = style != null ? (TextStyling) style : themeTypography(composer).bodyStyle;
         MeasurePolicy policy = new MeasurePolicy(MeasurePolicy.TEXT);
         policy.text = text;
         policy.color = ColorValues.given(color) ? color : ColorValues.given(s.color) ? s.color : contentColor(composer);
@@ -16,17 +16,17 @@ public final class ActionButton {
     }
 
     public static void label(String text, Shape modifier, long color, long fontSize, wa0 fontWeight, long letterSpacing, long lineHeight, int overflow,
-            boolean softWrap, int maxLines, int minLines, TextStyling style, Composer composer, int changed, int changed1, int mask) {
+            boolean softWrap, int maxLines, int minLines, TextSpec style, Composer composer, int changed, int changed1, int mask) {
         text(text, modifier, color, fontSize, fontWeight, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, mask);
     }
 
     public static void show(String text, Shape modifier, long color, long fontSize, wa0 fontWeight, long letterSpacing, long lineHeight, int overflow,
-            boolean softWrap, int maxLines, int minLines, TextStyling style, Composer composer, int changed, int changed1, int mask) {
+            boolean softWrap, int maxLines, int minLines, TextSpec style, Composer composer, int changed, int changed1, int mask) {
         text(text, modifier, color, fontSize, fontWeight, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, mask);
     }
 
     public static void render(String text, Shape modifier, long color, long fontSize, wa0 fontWeight, long letterSpacing, long lineHeight, int overflow,
-            boolean softWrap, int maxLines, int minLines, TextStyling style, Composer composer, int changed, int changed1, int mask) {
+            boolean softWrap, int maxLines, int minLines, TextSpec style, Composer composer, int changed, int changed1, int mask) {
         text(text, modifier, color, fontSize, fontWeight, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, mask);
     }
 

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class Buttons {
-    static final byte FILLED = 0, OUTLINED = 1, TEXT = 2;
+    static final byte FILLED = 0, OUTLINED = 1, TEXT = 2, MENU = 3;
 
     // Bit 2 of mask: enabled defaults to true.
     public static void button(ActionTask onClick, Shape modifier, boolean enabled, RoundedShape shape, Object colors, Object elevation, Object border,
@@ -24,7 +24,7 @@ public final class Buttons {
             ContentLambda content, Composer composer) {
         Palette p = ThemeColors.current(composer);
         long container = style == FILLED ? p.primary : 0L;
-        long onContainer = style == FILLED ? p.onPrimary : p.primary;
+        long onContainer = style == FILLED ? p.onPrimary : style == MENU ? p.onSurface : p.primary;
         if (colors != null) {
             container = colors.container;
             onContainer = colors.content;
@@ -34,7 +34,7 @@ public final class Buttons {
             onContainer = ColorValues.withAlpha(0.38f, p.onSurface);
         }
         MeasurePolicy policy = MeasurePolicy.decorated(MeasurePolicy.BUTTON, container, shape == null ? CornerShapes.rounded(20f) : shape);
-        policy.gravity = android.view.Gravity.CENTER;
+        policy.gravity = style == MENU ? android.view.Gravity.START | android.view.Gravity.CENTER_VERTICAL : android.view.Gravity.CENTER;
         policy.action = onClick;
         policy.enabled = enabled;
         if (style == OUTLINED) {

@@ -3,6 +3,8 @@ package unnamed;
 
 public final class ComposableSingletons {
     public static final ContentFunction defaultContent = (composer, changed) -> kotlin.Unit.INSTANCE;
+    // The label of the security page's owner-token toggle.
+    public static final ContentLambda buttonContent = new ComposableLambda(-1, new LabelContent("Owner device management", (byte) 3));
 
     public static long color(long argb) {
         return argb << 32;

@@ -22,4 +22,8 @@ public final class Dimens {
     public static int updateFlags(int flags) {
         return unpackFlags(flags);
     }
+
+    public static VectorIcon icon() {
+        return new VectorIcon("Filled.ArrowDropDown");
+    }
 }

@@ -2,9 +2,13 @@
 package unnamed;
 
 public final class IconView {
-    public static void icon(VectorIcon icon, String contentDescription, Shape modifier, long tint, Composer composer, int changed, int mask) {
+    public static void render(IconImage icon, String contentDescription, Shape modifier, long tint, Composer composer, int changed, int mask) {
+        icon(icon, contentDescription, modifier, tint, composer, changed, mask);
+    }
+
+    public static void icon(IconImage icon, String contentDescription, Shape modifier, long tint, Composer composer, int changed, int mask) {
         MeasurePolicy policy = new MeasurePolicy(MeasurePolicy.ICON);
-        policy.color = ColorValues.given(tint) ? tint : ActionButton.contentColor(composer);
+        policy.color = (mask & 8) == 0 && ColorValues.given(tint) ? tint : ActionButton.contentColor(composer);
         policy.text = contentDescription;
         policy.leaf(composer, modifier);
     }

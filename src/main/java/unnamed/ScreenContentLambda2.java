@@ -181,7 +181,7 @@ public final class ScreenContentLambda2 implements ComposableFunction3 {
                     // available".
                     ActionButton.text("App 1.0.9 · server ".concat(ResearchUtils.optStringOr(deskViewModel.getSection("setup"), "ui_version", "Not available")),
                             null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                    boolean alertsOn = strategyState.alertsOn;
+                    boolean alertsOn = strategyState.alertsEnabled;
                     // Both action rows in this section are disabled while the strategy state is
                     // busy.
                     boolean enabled = !strategyState.busy;
@@ -286,9 +286,9 @@ public final class ScreenContentLambda2 implements ComposableFunction3 {
                         IconImage icon = (IconImage) chartSeriesEntry.second;
                         // The == comparison is safe here because deskPage comes from an enum
                         // (ordinal is used below).
-                        boolean selected = ((StrategyState) stateValue.getValue()).currentPage == deskPage;
+                        boolean selected = ((StrategyState) stateValue.getValue()).page == deskPage;
                         // Navigation is disabled while busy or while any pending action exists.
-                        boolean enabled = !((StrategyState) stateValue.getValue()).busy && ((StrategyState) stateValue.getValue()).pending == null;
+                        boolean enabled = !((StrategyState) stateValue.getValue()).busy && ((StrategyState) stateValue.getValue()).pendingPage == null;
                         // The select action is keyed on the view model instance and the page
                         // ordinal.
                         boolean changed = composer.changedInstance(deskViewModel3) | composer.changedInt(deskPage.ordinal());
@@ -340,7 +340,7 @@ public final class ScreenContentLambda2 implements ComposableFunction3 {
                         // A run needs a paper account, no pending backtest, and
                         // capability.available set to true. A missing capability object counts as
                         // unavailable.
-                        boolean z3 = deskViewModel4.isPaperAccount() && deskViewModel4.readPendingBacktest() == null
+                        boolean z3 = deskViewModel4.isPaperAccount() && deskViewModel4.getPendingJob() == null
                                 && ResearchUtils.optObjectOrEmpty("capability", jSONObject2).optBoolean("available");
                         // Rebuilt when the view model or this resource changes, so each run action
                         // stays bound to its own resource.
