@@ -10,6 +10,18 @@ public final class ComposableSingletons {
         return argb << 32;
     }
 
+    public static long colorOf(long argb) {
+        return argb << 32;
+    }
+
+    public static long fixedColor(long argb) {
+        return argb << 32;
+    }
+
+    public static long toLongValue(int argb) {
+        return (argb & 0xFFFFFFFFL) << 32;
+    }
+
     public static UiModifier toggleable(Shape modifier, boolean value, Boolean enabled, SemanticRole role, Invokable onValueChange) {
         UiModifier toggle = UiModifier.add(modifier, UiModifier.TOGGLE, 0L, onValueChange, value);
         toggle.b = enabled ? 1 : 0;

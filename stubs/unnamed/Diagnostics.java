@@ -1,9 +1,15 @@
-// Stand-in for the throw helpers the Kotlin compiler and stdlib emit (error, check, require, NoSuchElement); warn only logs, as its caller expects.
+// Stand-in for the throw helpers the Kotlin compiler and stdlib emit (error, check, require, NoSuchElement); warn only logs, as its caller expects. Also, by the same merged name, the alignment lambda that spacedBy carries.
 package unnamed;
 
 import java.util.NoSuchElementException;
 
 public final class Diagnostics {
+    public final byte kind;
+
+    public Diagnostics(byte kind) {
+        this.kind = kind;
+    }
+
     public static void error(String message) { throw new IllegalStateException(message); }
 
     public static void fail(String message) { throw new IllegalStateException(message); }

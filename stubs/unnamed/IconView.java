@@ -6,6 +6,10 @@ public final class IconView {
         icon(icon, contentDescription, modifier, tint, composer, changed, mask);
     }
 
+    public static void show(IconImage icon, String contentDescription, Shape modifier, long tint, Composer composer, int changed, int mask) {
+        icon(icon, contentDescription, modifier, tint, composer, changed, mask);
+    }
+
     public static void icon(IconImage icon, String contentDescription, Shape modifier, long tint, Composer composer, int changed, int mask) {
         MeasurePolicy policy = new MeasurePolicy(MeasurePolicy.ICON);
         policy.color = (mask & 8) == 0 && ColorValues.given(tint) ? tint : ActionButton.contentColor(composer);

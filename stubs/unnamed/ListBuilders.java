@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin members of an R8-merged helper facade: CollectionsKt list helpers and kotlinx launch / resumeCancellableWith.
+// Stand-in for the members of an R8-merged helper facade: Arrangement.Start/Top, a drawn Box, CollectionsKt list helpers and kotlinx launch / resumeCancellableWith.
 package unnamed;
 
 import java.util.List;
@@ -16,6 +16,15 @@ public final class ListBuilders {
     // Arrangement.Start and Arrangement.Top: no gap.
     public static final VerticalArrangement start = new VerticalArrangement(0f);
     public static final VerticalArrangement top = start;
+    public static final VerticalArrangement arrangement = start;
+    public static final VerticalArrangement topArrangement = start;
+
+    // Box(modifier.drawBehind(draw)): a canvas view whose onDraw runs draw on a PathCanvas.
+    public static void box(rw0 modifier, Invokable draw, qd0 composer, int changed) {
+        MeasurePolicy policy = new MeasurePolicy(MeasurePolicy.CANVAS);
+        policy.action = draw;
+        policy.leaf(composer, modifier);
+    }
 
     public static List listOf(Object[] elements) { return CollectionsKt.listOf(elements); }
 

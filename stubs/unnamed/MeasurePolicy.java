@@ -1,7 +1,7 @@
 // Stand-in for MeasurePolicy and the widgets' node data: which View a node becomes (column, row, box or a widget) and what it shows.
 package unnamed;
 
-public class MeasurePolicy implements ColumnPolicy, RowPolicy, BoxPolicy, LayoutPolicy {
+public class MeasurePolicy implements ColumnPolicy, RowPolicy, BoxPolicy, LayoutPolicy, ColumnMeasurePolicy, RowMeasurePolicy, ScrollState {
     static final byte COLUMN = 0, ROW = 1, BOX = 2, TEXT = 3, BUTTON = 4, FIELD = 5, CHECKBOX = 6, SLIDER = 7, PROGRESS = 8,
             DIVIDER = 9, ICON = 10, CANVAS = 11;
 

@@ -5,4 +5,12 @@ public final class RememberHelper {
     public static UiModifier materialize(Composer composer, Shape modifier) {
         return UiModifier.of(modifier);
     }
+
+    public static UiModifier rememberModifier(Composer composer, Shape modifier) {
+        return UiModifier.of(modifier);
+    }
+
+    public static UiModifier resolve(Composer composer, Shape modifier) {
+        return UiModifier.of(modifier);
+    }
 }

@@ -5,6 +5,12 @@ public final class Strings {
     // Alignments (Android gravities) the layouts place children by.
     public static final HorizontalAlignment start = new HorizontalAlignment(android.view.Gravity.START);
     public static final HorizontalAlignment HORIZONTAL_ALIGNMENT = start;
+    public static final HorizontalAlignment columnAlignment = start;
+    public static final HorizontalAlignment defaultAlignment = start;
+    public static final HorizontalAlignment startAlignment = start;
+    public static final VerticalAlignment rowAlignment = new VerticalAlignment(android.view.Gravity.CENTER_VERTICAL);
+    public static final Alignment centerAlignment = new Alignment(android.view.Gravity.CENTER);
+    public static final Alignment boxAlignment = centerAlignment;
     public static final HorizontalAlignment centerHorizontally = new HorizontalAlignment(android.view.Gravity.CENTER_HORIZONTAL);
     public static final VerticalAlignment centerVertically = new VerticalAlignment(android.view.Gravity.CENTER_VERTICAL);
     public static final Alignment topStart = new Alignment(android.view.Gravity.TOP | android.view.Gravity.START);

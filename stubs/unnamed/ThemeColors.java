@@ -13,6 +13,7 @@ public final class ThemeColors {
             long outline, long surfaceVariant, int mask) {
         Palette p = new Palette();
         p.primary = primary;
+        p.accent = primary;
         p.onPrimary = onPrimary;
         p.primaryContainer = primaryContainer;
         p.secondary = secondary;

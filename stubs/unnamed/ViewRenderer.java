@@ -90,6 +90,17 @@ final class ViewRenderer {
             h = new Holder(p.kind);
             v = create(context, h);
             v.setTag(h);
+            Holder holder = h;
+            // onSizeChanged: the new size, as a packed IntSize, to each size observer of the modifier.
+            v.addOnLayoutChangeListener((view, l, t, r, b, ol, ot, or, ob) -> {
+                if (r - l != or - ol || b - t != ob - ot) {
+                    for (UiModifier e : holder.modifier.elements()) {
+                        if (e.kind == UiModifier.SIZE_CHANGED) {
+                            ((Invokable) e.value).invoke((long) (r - l) << 32 | (b - t) & 0xFFFFFFFFL);
+                        }
+                    }
+                }
+            });
             views.put(node, v);
         }
         h.policy = p;
@@ -136,7 +147,25 @@ final class ViewRenderer {
             case MeasurePolicy.CHECKBOX:
                 return new CheckBox(context);
             case MeasurePolicy.SLIDER:
-                return new SeekBar(context);
+                SeekBar bar = new SeekBar(context);
+                bar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                    @Override
+                    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                        if (fromUser && h.policy.enabled) {
+                            FloatRange range = (FloatRange) h.policy.value;
+                            ((Invokable) h.policy.action).invoke(range.start + (range.end - range.start) * progress / seekBar.getMax());
+                        }
+                    }
+
+                    @Override
+                    public void onStartTrackingTouch(SeekBar seekBar) {
+                    }
+
+                    @Override
+                    public void onStopTrackingTouch(SeekBar seekBar) {
+                    }
+                });
+                return bar;
             case MeasurePolicy.PROGRESS:
                 return new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
             case MeasurePolicy.CANVAS:
@@ -212,6 +241,21 @@ final class ViewRenderer {
                     box.setOnClickListener(x -> ((Invokable) h.policy.action).invoke(box.isChecked()));
                 }
                 break;
+            case MeasurePolicy.SLIDER:
+                SeekBar bar = (SeekBar) v;
+                FloatRange range = (FloatRange) p.value;
+                bar.setMax(p.maxLines);
+                bar.setProgress(Math.round((p.size - range.start) / (range.end - range.start) * p.maxLines));
+                bar.setEnabled(p.enabled);
+                break;
+            case MeasurePolicy.PROGRESS:
+                ProgressBar progress = (ProgressBar) v;
+                progress.setIndeterminate(p.action == null);
+                if (p.action != null) {
+                    progress.setMax(1000);
+                    progress.setProgress(Math.round(((Number) ((ActionTask) p.action).invoke()).floatValue() * 1000));
+                }
+                break;
             case MeasurePolicy.DIVIDER:
                 v.setBackgroundColor(ColorValues.argb(p.color));
                 break;
@@ -238,6 +282,8 @@ final class ViewRenderer {
             width = height = px(v, 24);
         } else if (p.kind == MeasurePolicy.FIELD) {
             width = MATCH;
+        } else if (p.kind == MeasurePolicy.CANVAS) {
+            v.invalidate();
         }
         int[] margin = new int[4];
         int[] padding = new int[4];
@@ -368,6 +414,12 @@ final class ViewRenderer {
     static final class CanvasView extends View {
         CanvasView(Context context) {
             super(context);
+        }
+
+        @Override
+        protected void onDraw(android.graphics.Canvas canvas) {
+            Holder h = (Holder) getTag();
+            ((Invokable) h.policy.action).invoke(new PathCanvas(canvas, getWidth(), getHeight(), getResources().getDisplayMetrics().density));
         }
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for FontWeight.Medium as the readiness panel names it.
+package unnamed;
+
+public final class FontWeightSpec {
+    public static final wa0 emphasis = new wa0(500);
+}

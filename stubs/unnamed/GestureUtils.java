@@ -1,0 +1,10 @@
+// Stand-in for Modifier.pointerInput: the handler is kept on the element; drags reach it through the View's touch events.
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+public final class GestureUtils {
+    public static UiModifier pointerInput(rw0 modifier, Integer key, PointerInputEventHandler handler) {
+        return UiModifier.add(modifier, UiModifier.POINTER, 0L, handler, key);
+    }
+}

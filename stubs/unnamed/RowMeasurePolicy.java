@@ -1,0 +1,5 @@
+// Stand-in for MeasurePolicy as the type of a layout policy factory's result: a MeasurePolicy.
+package unnamed;
+
+public interface RowMeasurePolicy {
+}
