@@ -2,11 +2,12 @@
 package unnamed;
 
 public final class ContextUtils {
-    // Alignments as the setup flow names them.
-    public static final Alignment alignment = Strings.centerAlignment;
-    public static final VerticalAlignment centerAlignment = Strings.rowAlignment;
     public static final NodeUpdater setMeasurePolicy = new NodeUpdater((byte) 0);
     public static final NodeUpdater setModifier = new NodeUpdater((byte) 1);
     public static final NodeUpdater setLocalMap = new NodeUpdater((byte) 2);
     public static final NodeUpdater setCompositeKeyHash = new NodeUpdater((byte) 3);
+
+    // Alignments as the setup flow names them (built here: Strings reads this class's setters while it initialises).
+    public static final Alignment alignment = new Alignment(android.view.Gravity.CENTER);
+    public static final VerticalAlignment centerAlignment = new VerticalAlignment(android.view.Gravity.CENTER_VERTICAL);
 }

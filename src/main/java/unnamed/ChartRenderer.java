@@ -124,7 +124,7 @@ public final class ChartRenderer implements Invokable {
                 }
                 // One path per enabled indicator. The index picks its colour from SERIES_COLORS,
                 // so that list must follow INDICATOR_KEYS order and be at least as long.
-                Iterator it = ResearchCharts.INDICATOR_KEYS.iterator();
+                Iterator it = ResearchCharts.indicatorKeys.iterator();
                 int i5 = 0;
                 while (it.hasNext()) {
                     Object next = it.next();
@@ -164,7 +164,7 @@ public final class ChartRenderer implements Invokable {
                             }
                             i7 = i8;
                         }
-                        PathCanvas.drawPath(pathCanvas, create, ((BuildInfo) ResearchCharts.SERIES_COLORS.get(i5)).value, new StrokeStyle(2.0f, 0.0f, 0, 0, 30), 52);
+                        PathCanvas.drawPath(pathCanvas, create, ((BuildInfo) ResearchCharts.seriesColors.get(i5)).value, new StrokeStyle(2.0f, 0.0f, 0, 0, 30), 52);
                     }
                     i5 = i6;
                 }
