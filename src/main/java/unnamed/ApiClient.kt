@@ -4,7 +4,10 @@ import org.json.JSONObject
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** The signed-in session's calls. A 401 signs out through onUnauthorized before the failure goes on. */
+/**
+ * The signed-in session's calls. A 401 on the session token signs out through onUnauthorized before the
+ * failure goes on; a refused owner token only fails its call.
+ */
 class ApiClient(@JvmField val transport: HttpTransport, private val onUnauthorized: (String?) -> Unit) {
     @Volatile
     var accessToken: String? = null
@@ -20,7 +23,7 @@ class ApiClient(@JvmField val transport: HttpTransport, private val onUnauthoriz
         try {
             return transport.request(method, path, token, body)
         } catch (failure: ApiException) {
-            if (failure.status == 401) onUnauthorized(failure.message)
+            if (failure.status == 401 && token == accessToken) onUnauthorized(failure.message)
             throw failure
         }
     }

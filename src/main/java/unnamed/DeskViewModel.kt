@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.SystemClock
+import android.security.keystore.KeyPermanentlyInvalidatedException
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
@@ -17,6 +18,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import java.net.URI
 import java.net.URLEncoder
+import java.security.GeneralSecurityException
 import java.security.KeyStore
 import java.util.Locale
 import java.util.concurrent.CancellationException
@@ -493,6 +495,27 @@ class DeskViewModel(application: Application) : ViewModel() {
         // resetState computed hasCredential before the deletion, so the state is replaced again
         // afterwards.
         _state.value = StrategyState(notice = null)
+    }
+
+    /** The session generation a biometric prompt started under; its result counts only while it holds. */
+    fun keyVersion(): Int = sessionGeneration
+
+    /** Unlock: the stored credential is decrypted once a strong biometric authorises the key, then opens a session. */
+    fun unlock(host: PairingTarget) {
+        if (state.value.loading || state.value.signedIn || !state.value.hasCredential) return
+        val generation = sessionGeneration
+        val cipher = try {
+            credentials.decryptCipher()
+        } catch (failure: KeyPermanentlyInvalidatedException) {
+            setError("Changed biometric enrollment invalidated this phone's key. Pair this phone again.")
+            return
+        } catch (failure: GeneralSecurityException) {
+            setError(failure.message)
+            return
+        }
+        host.protect(cipher, "Unlock this phone's access", { authorised ->
+            if (generation == sessionGeneration) launchLoad("Unlocking", false) { createSession(credentials.decrypt(authorised)) }
+        }, ResultHandler(generation, this, 2))
     }
 
     suspend fun refreshAnalysis() {

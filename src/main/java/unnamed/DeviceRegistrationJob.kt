@@ -12,7 +12,7 @@ class DeviceRegistrationJob(
     @JvmField val owner: DeskViewModel,
     @JvmField val label: String,
     @JvmField val deviceName: String,
-    @JvmField val storage: SharedHolder,
+    @JvmField val storage: PairingTarget,
     @JvmField val cipher: Cipher,
     @JvmField val keyVersion: Int,
     completion: Continuation?

@@ -22,14 +22,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import server.TradingServer;
+import unnamed.BiometricSensor;
+import unnamed.InMemoryAndroidKeyStore;
 
 /**
  * Runs the app as the phone: starts the stand-in server, launches MainActivity and, after each step of a
  * script of user actions, prints the screen as its visible texts and controls. Steps: tap TEXT,
- * type LABEL = TEXT, back, wait SECONDS, screen. $OWNER_TOKEN in a step is the server's owner token.
+ * type LABEL = TEXT, back, wait SECONDS, screen, touch sensor / fail sensor (answer the biometric prompt as the
+ * user's finger). $OWNER_TOKEN in a step is the server's owner token.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = BiometricSensor.class)
 public class PhoneDriver {
     public static void main(String[] args) {
         Result result = new JUnitCore().run(PhoneDriver.class);
@@ -42,6 +47,7 @@ public class PhoneDriver {
 
     @Test
     public void run() throws Exception {
+        InMemoryAndroidKeyStore.install();
         server = new TradingServer().start();
         System.setProperty("agentictrader.base.url", server.baseUrl());
         String source = System.getProperty("driver.script", "-");
@@ -89,6 +95,13 @@ public class PhoneDriver {
                 settle(Double.parseDouble(rest));
                 break;
             case "screen":
+                break;
+            case "touch":
+            case "fail":
+                if (!BiometricSensor.pending()) System.out.println("! no biometric prompt is waiting");
+                else if (parts[0].equals("touch")) BiometricSensor.touch();
+                else BiometricSensor.fail();
+                settle(1);
                 break;
             default:
                 System.out.println("! unknown step: " + line);
