@@ -43,7 +43,7 @@ class DeviceSecrets(
     }
 }
 
-/** A prompt that ended without authorisation (kind 2: pairing) shows the platform's message. */
+/** A prompt that ended without authorisation shows the platform's message, unless the session moved on. */
 class ResultHandler(
     @JvmField val keyVersion: Int,
     @JvmField val owner: DeskViewModel,

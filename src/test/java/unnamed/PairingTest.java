@@ -154,18 +154,19 @@ public class PairingTest {
     }
 
     @Test
-    public void theOwnerTokenListsAndRevokesAnotherPhoneWhoseUnlockIsThenRefused() throws Exception {
+    public void theOwnerTokenListsAndRevokesAPairedPhoneWhoseUnlockIsThenRefused() throws Exception {
         pairAndTouch();
-        vm.resetState(null);
         vm.launchLoad("Loading my paired phones", false, new PaperModeCoroutine(vm, "wrong-owner-token-of-forty-characters-x", (byte) 2));
         settle();
         assertNotNull(state().error);
+        assertTrue("a refused owner token does not sign this phone out", state().signedIn);
         vm.launchLoad("Loading my paired phones", false, new PaperModeCoroutine(vm, server.ownerToken(), (byte) 2));
         settle();
         JSONObject phone = vm.getSection("ownerDevices").getJSONArray("devices").getJSONObject(0);
         vm.launchLoad("Revoking", false, new RevokeSelectedPhoneCoroutine(vm, vm.pendingSection, phone, null));
         settle();
         assertFalse(vm.getSection("ownerDevices").getJSONArray("devices").getJSONObject(0).getBoolean("active"));
+        vm.resetState(null);
         vm.unlock(host);
         BiometricSensor.touch();
         settle();
