@@ -14,6 +14,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.TreeSet;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -54,34 +57,86 @@ public final class ServerState {
 
     // Broker and market-data setup.
     public boolean credentialsConfigured;
+    public String apiKey;
     public boolean accessTokenAvailable;
+    /** The IST day the saved Kite access token was issued; Kite tokens last that day only. */
+    public LocalDate tokenDate;
     public boolean profileVerified;
     public int catalogCount;
     public boolean streamRequested;
+    /** Follows streamRequested while the token is valid; the handlers' advance() keeps it current. */
     public boolean feedConnected;
     public String automaticUniverse = "nifty50";
     public final List<String> selected = new ArrayList<>();
+    public final Map<String, JSONObject> brokerAttempts = new LinkedHashMap<>();
+    /** Reviewed exchange sessions by date. */
+    public final Map<String, JSONObject> reviewedSessions = new TreeMap<>();
+    public final List<JSONObject> basisReviews = new ArrayList<>();
+    public final Set<String> quarantined = new TreeSet<>();
 
     /** The current preparation job, or null when none was ever started. */
     public JSONObject preparationJob;
+    /** Guided-setup plans shown to the phone, by preview hash. */
+    public final Map<String, JSONObject> guidedPlans = new LinkedHashMap<>();
+    /** Test switch: when set, the running (or next) download stops as failed with this error. */
+    public String preparationFailure;
+    /** How many stocks a download reads per second of the clock. */
+    public int stocksPerSecond = 10;
 
     // Paper book.
     public BigDecimal cash = STARTING_CASH;
     public boolean kill;
     public boolean armed;
-    public final List<JSONObject> positions = new ArrayList<>();
     public final List<JSONObject> holdings = new ArrayList<>();
     public final List<JSONObject> plans = new ArrayList<>();
     public final List<JSONObject> decisions = new ArrayList<>();
+    public final List<JSONObject> orders = new ArrayList<>();
+    public final List<JSONObject> fills = new ArrayList<>();
+    /** Purchase previews by hash; a contribution must name one that is still valid. */
+    public final Map<String, JSONObject> purchasePreviews = new LinkedHashMap<>();
+    public Instant nextProposalAt;
+    private long sequence;
 
     /** Newest last; ids increase. */
     public final List<JSONObject> activity = new ArrayList<>();
     public final Map<String, JSONObject> drafts = new LinkedHashMap<>();
+    public final List<JSONObject> backtestResources = new ArrayList<>();
     public final List<JSONObject> backtestJobs = new ArrayList<>();
 
     public Instant now() { return clock.instant(); }
 
     public LocalDate today() { return LocalDate.now(clock.withZone(IST)); }
+
+    /** A new id such as "ord-7"; ids of one prefix increase. */
+    public String id(String prefix) { return prefix + "-" + (++sequence); }
+
+    public boolean tokenValid() { return accessTokenAvailable && today().equals(tokenDate); }
+
+    public boolean sessionVerified() { return profileVerified && tokenValid(); }
+
+    public String jobState() { return preparationJob == null ? "" : preparationJob.optString("state"); }
+
+    public boolean installed() { return "installed".equals(jobState()); }
+
+    /** The stocks the feed and the strategy follow. */
+    public List<String> universe() { return automaticUniverse.equals("nifty50") ? Market.NIFTY50 : selected; }
+
+    public JSONObject holding(String symbol) {
+        for (JSONObject h : holdings) if (h.optString("symbol").equals(symbol)) return h;
+        return null;
+    }
+
+    /** Refuses a body that does not carry acknowledged:true. */
+    public static void acknowledged(TradingServer.Call call) {
+        if (!call.body.optBoolean("acknowledged")) throw new TradingServer.ApiError(400, "Review and acknowledge this change first.");
+    }
+
+    /** Refuses a body whose revision is not the desk's current one. */
+    public void sameRevision(TradingServer.Call call) {
+        if (!revision().equals(call.body.optString("revision"))) {
+            throw new TradingServer.ApiError(409, "The desk changed since you reviewed it. Review the latest desk and try again.");
+        }
+    }
 
     public String hex(int bytes) {
         byte[] b = new byte[bytes];
@@ -138,6 +193,7 @@ public final class ServerState {
                 .put("summary", summary)
                 .put("at", now().toString());
         activity.add(item);
+        changed();
         return item;
     }
 

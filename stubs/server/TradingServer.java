@@ -33,6 +33,11 @@ public final class TradingServer {
         Auth auth() default Auth.SESSION;
     }
 
+    /** A handler whose state moves with the clock; advance() runs before every request. */
+    interface Clocked {
+        void advance() throws JSONException;
+    }
+
     /** A refusal: the status and the message the app shows. */
     public static final class ApiError extends RuntimeException {
         public final int status;
@@ -83,11 +88,15 @@ public final class TradingServer {
 
     public final ServerState state = new ServerState();
     private final List<Handler> handlers = new ArrayList<>();
+    private final Broker broker = new Broker(state);
+    private final Paper paper = new Paper(state);
+    private final Backtests backtests = new Backtests(state);
+    private final Object[] targets = {new Pairing(state), new Workspace(state), new Market(state), broker, new Preparation(state), paper, new Policies(state), backtests};
     private HttpServer http;
     private boolean failNextPost;
 
     public TradingServer() {
-        for (Object target : new Object[]{new Pairing(state), new Workspace(state), new Market(state)}) {
+        for (Object target : targets) {
             for (Method m : target.getClass().getDeclaredMethods()) {
                 Route route = m.getAnnotation(Route.class);
                 if (route == null) continue;
@@ -118,6 +127,21 @@ public final class TradingServer {
 
     /** The next POST is carried out and recorded, then answered 503 so the app cannot know its outcome. */
     public synchronized void failNextPost() { failNextPost = true; }
+
+    /** The user finishes the Kite login in the browser for this attempt (null: the newest waiting one). */
+    public synchronized void completeBrokerLogin(String attemptId) throws JSONException { broker.complete(attemptId); }
+
+    /** The saved Kite access token lapses, as it does each morning. */
+    public synchronized void expireKiteSession() { state.tokenDate = state.today().minusDays(1); }
+
+    /** The running download, or the next one, stops as failed with this error; null lets downloads finish. */
+    public synchronized void failPreparation(String error) { state.preparationFailure = error; }
+
+    /** A proposal for the symbol appears now, as the strategy's signal would make it. */
+    public synchronized JSONObject propose(String symbol) throws JSONException { return paper.propose(symbol); }
+
+    /** The backtest resource's inputs change, so its hash changes and runs on the old hash are refused. */
+    public synchronized void changeBacktestResource(String resourceId) throws JSONException { backtests.change(resourceId); }
 
     private void exchange(HttpExchange ex) throws IOException {
         int status = 200;
@@ -169,6 +193,11 @@ public final class TradingServer {
             }
         }
         if (handler == null) throw new ApiError(pathKnown ? 405 : 404, pathKnown ? "Method not allowed." : "Not found.");
+        try {
+            for (Object target : targets) if (target instanceof Clocked) ((Clocked) target).advance();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
         authorize(handler.auth, ex.getRequestHeaders().getFirst("Authorization"), call);
         if (call.method.equals("POST")) {
             String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();

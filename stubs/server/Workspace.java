@@ -5,6 +5,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.Instant;
 import java.time.ZonedDateTime;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -32,11 +33,16 @@ final class Workspace {
         return new JSONObject().put("title", title).put("ready", ready).put("detail", ready ? readyDetail : missingDetail);
     }
 
-    private String jobState() {
-        return state.preparationJob == null ? "" : state.preparationJob.optString("state");
-    }
+    private String jobState() { return state.jobState(); }
 
-    private boolean sessionVerified() { return state.profileVerified && state.accessTokenAvailable; }
+    private boolean sessionVerified() { return state.sessionVerified(); }
+
+    /** The stocks the feed subscribes: the universe, and every held stock whatever the universe. */
+    static List<String> subscribed(ServerState state) {
+        List<String> out = new ArrayList<>(state.universe());
+        for (JSONObject h : state.holdings) if (!out.contains(h.optString("symbol"))) out.add(h.optString("symbol"));
+        return out;
+    }
 
     JSONObject account() throws JSONException {
         BigDecimal holdings = state.holdingsValue();
@@ -48,13 +54,13 @@ final class Workspace {
                 .put("holdings_value", holdings.toPlainString())
                 .put("equity", state.cash.add(holdings).toPlainString())
                 .put("kill", state.kill)
-                .put("positions", array(state.positions));
+                .put("positions", array(state.holdings));
     }
 
-    JSONObject readiness() throws JSONException {
+    static JSONObject readiness(ServerState state) throws JSONException {
         JSONArray checks = new JSONArray()
-                .put(check("Kite session", sessionVerified(), "Verified today.", "Verify the saved Kite session or sign in."))
-                .put(check("Today's data", "installed".equals(jobState()), "Prepared and installed for today.", "Check & prepare today's data."))
+                .put(check("Kite session", state.sessionVerified(), "Verified today.", "Verify the saved Kite session or sign in."))
+                .put(check("Today's data", state.installed(), "Prepared and installed for today.", "Check & prepare today's data."))
                 .put(check("Market data", state.feedConnected, "Quotes are streaming.", "Connect market data."))
                 .put(check("Safeguards", !state.kill, "Kill switch is off.", "The kill switch is active."));
         JSONArray blockers = new JSONArray();
@@ -73,12 +79,22 @@ final class Workspace {
         return day.atTime(Market.OPEN).atZone(ServerState.IST).toInstant().toString();
     }
 
+    /** The desk's preparation object; a download request answers it too. */
+    static JSONObject preparation(ServerState state) throws JSONException {
+        return new JSONObject()
+                .put("job", state.preparationJob == null ? JSONObject.NULL : state.preparationJob)
+                .put("download_prerequisites", new JSONObject()
+                        .put("catalog_count", state.catalogCount)
+                        .put("session_verified", state.sessionVerified()))
+                .put("ml_configured", false);
+    }
+
     @Route("GET /api/desk")
     JSONObject desk(Call call) throws JSONException {
         Instant now = state.now();
         int universeSize = state.automaticUniverse.equals("nifty50") ? Market.NIFTY50.size() : state.selected.size();
         boolean installed = "installed".equals(jobState());
-        JSONObject readiness = readiness();
+        JSONObject readiness = readiness(state);
         String title = !installed ? "Not trading yet" : state.kill ? "Stopped by the kill switch" : "Paper trading in " + state.mode + " mode";
         String summary = !installed ? "Prepare and review today's data before any paper proposal."
                 : readiness.getBoolean("ready") ? "Proposals follow the reviewed strategy; every risk check stays active."
@@ -89,12 +105,7 @@ final class Workspace {
                 .put("observed_at", now.toString())
                 .put("strategy_mode", state.strategyMode)
                 .put("account", account())
-                .put("preparation", new JSONObject()
-                        .put("job", state.preparationJob == null ? JSONObject.NULL : state.preparationJob)
-                        .put("download_prerequisites", new JSONObject()
-                                .put("catalog_count", state.catalogCount)
-                                .put("session_verified", sessionVerified()))
-                        .put("ml_configured", false))
+                .put("preparation", preparation(state))
                 .put("monitoring", new JSONObject()
                         .put("universe", state.automaticUniverse)
                         .put("monitored_count", state.feedConnected ? universeSize : 0)
@@ -104,8 +115,9 @@ final class Workspace {
                         .put("warming_up", 0))
                 .put("readiness", readiness)
                 .put("decisions", array(state.decisions))
-                .put("bound_intraday_controller", false)
+                .put("bound_intraday_controller", state.mode.equals("automatic"))
                 .put("automation", new JSONObject().put("armed", state.armed))
+                .put("shortlist", installed ? Paper.shortlist(state) : JSONObject.NULL)
                 .put("trading_status", new JSONObject()
                         .put("title", title)
                         .put("summary", summary)
@@ -126,22 +138,28 @@ final class Workspace {
     }
 
     @Route("GET /api/setup")
-    JSONObject setup(Call call) throws JSONException {
+    JSONObject setup(Call call) throws JSONException { return setup(state); }
+
+    static JSONObject setup(ServerState state) throws JSONException {
         JSONArray selected = new JSONArray();
-        for (String s : state.automaticUniverse.equals("nifty50") ? Market.NIFTY50 : state.selected) {
-            selected.put(new JSONObject().put("symbol", s));
-        }
+        for (String s : subscribed(state)) selected.put(new JSONObject().put("symbol", s));
+        JSONArray sessions = new JSONArray();
+        for (JSONObject s : state.reviewedSessions.values()) sessions.put(s);
         return new JSONObject()
                 .put("credentials_configured", state.credentialsConfigured)
+                .put("api_key_hint", state.apiKey == null ? "" : "…" + state.apiKey.substring(state.apiKey.length() - 4))
                 .put("access_token_available", state.accessTokenAvailable)
                 .put("profile_verified_this_run", state.profileVerified)
                 .put("stream_requested", state.streamRequested)
                 .put("feed_connected", state.feedConnected)
                 .put("feed_diagnostics", new JSONObject()
-                        .put("state", state.feedConnected ? "connected" : state.streamRequested ? "connecting" : "idle"))
+                        .put("state", state.feedConnected ? "connected" : state.streamRequested ? "failed" : "idle")
+                        .put("detail", state.streamRequested && !state.feedConnected ? "The Kite access token lapsed; sign in again." : ""))
                 .put("catalog_count", state.catalogCount)
-                .put("stream_limit", 50)
+                .put("stream_limit", Broker.STREAM_LIMIT)
                 .put("selected", selected)
+                .put("reviewed_sessions", sessions)
+                .put("quarantined", new JSONArray(state.quarantined))
                 .put("automatic_universe", state.automaticUniverse)
                 .put("today", state.today().toString())
                 .put("ui_version", "stand-in 1");
@@ -154,8 +172,10 @@ final class Workspace {
         JSONArray rows = new JSONArray();
         if (installed) {
             for (String s : Market.NIFTY50) {
-                rows.put(new JSONObject().put("symbol", s).put("status", "screen_passed").put("eligible", true)
-                        .put("reasons", new JSONArray()).put("last_price", Market.lastPrice(s, now).toPlainString()));
+                boolean quarantined = state.quarantined.contains(s);
+                rows.put(new JSONObject().put("symbol", s).put("status", quarantined ? "quarantined" : "screen_passed").put("eligible", !quarantined)
+                        .put("reasons", quarantined ? new JSONArray().put("unresolved_corporate_action") : new JSONArray())
+                        .put("subscribed", subscribed(state).contains(s)).put("last_price", Market.lastPrice(s, now).toPlainString()));
             }
         }
         return new JSONObject()
@@ -199,7 +219,9 @@ final class Workspace {
                 .put("valuation_fresh", state.feedConnected)
                 .put("account", new JSONObject().put("mode", "paper").put("available_cash", state.cash.toPlainString()))
                 .put("holdings", holdings)
-                .put("plans", array(state.plans));
+                .put("plans", Paper.plans(state))
+                .put("orders", array(state.orders))
+                .put("reviewed_sessions", setup(state).getJSONArray("reviewed_sessions"));
     }
 
     /** Newest first, PAGE_SIZE at a time; before=id pages back. */
@@ -228,64 +250,19 @@ final class Workspace {
         return new JSONObject().put("items", items).put("next_before", next == null ? JSONObject.NULL : next);
     }
 
-    private static JSONObject choice(String value, String label) throws JSONException { return new JSONObject().put("value", value).put("label", label); }
-
-    private static JSONObject field(String name, String label, String group, String unit, String min, String max) throws JSONException {
-        return new JSONObject().put("name", name).put("label", label).put("group", group).put("kind", "decimal")
-                .put("unit", unit).put("minimum", min).put("maximum", max);
-    }
-
-    @Route("GET /api/investment-policies")
-    JSONObject policies(Call call) throws JSONException {
-        JSONArray drafts = new JSONArray();
-        for (JSONObject d : state.drafts.values()) drafts.put(d);
-        JSONArray fields = new JSONArray()
-                .put(new JSONObject().put("name", "style").put("label", "Investment style").put("group", "Approach").put("kind", "choice")
-                        .put("choices", new JSONArray().put(choice("value", "Value")).put(choice("quality", "Quality")).put(choice("momentum", "Momentum"))))
-                .put(field("max_holdings", "Maximum holdings", "Limits", "count", "1", "20"))
-                .put(field("max_position_pct", "Largest position", "Limits", "percent", "1", "25"))
-                .put(field("stop_loss_pct", "Stop distance", "Exits", "percent", "1", "30"))
-                .put(field("target_pct", "Target distance", "Exits", "percent", "1", "100"))
-                .put(new JSONObject().put("name", "rebalance").put("label", "Rebalance").put("group", "Exits").put("kind", "choice")
-                        .put("choices", new JSONArray().put(choice("monthly", "Monthly")).put(choice("quarterly", "Quarterly"))));
-        return new JSONObject().put("drafts", drafts).put("fields", fields);
-    }
-
-    @Route("GET /api/investment-policies/{id}")
-    JSONObject policy(Call call) throws JSONException {
-        JSONObject draft = state.drafts.get(call.param("id"));
-        if (draft == null) throw new ApiError(404, "No saved policy draft has this id.");
-        return draft;
-    }
-
-    @Route("GET /api/backtests/resources")
-    JSONObject backtestResources(Call call) throws JSONException {
-        JSONArray resources = new JSONArray();
-        for (String universe : new String[]{"nifty50"}) {
-            String label = "Nifty 50 daily candles, last 3 years (synthetic)";
-            resources.put(new JSONObject()
-                    .put("resource_id", "synthetic-" + universe + "-daily-3y")
-                    .put("resource_sha256", ServerState.sha256(label))
-                    .put("label", label)
-                    .put("synthetic", true));
-        }
-        return new JSONObject().put("resources", resources)
-                .put("capability", new JSONObject().put("available", true).put("max_running", 1));
-    }
-
-    @Route("GET /api/backtests/jobs")
-    JSONObject backtestJobs(Call call) throws JSONException { return new JSONObject().put("jobs", array(state.backtestJobs)); }
-
     @Route("GET /api/console")
     JSONObject console(Call call) throws JSONException {
         Instant now = state.now();
         JSONObject quotes = new JSONObject();
-        for (JSONObject p : state.positions) quotes.put(p.getString("symbol"), Market.lastPrice(p.getString("symbol"), now).toPlainString());
+        for (String s : subscribed(state)) quotes.put(s, Market.lastPrice(s, now).toPlainString());
+        JSONArray orders = new JSONArray();
+        for (JSONObject o : state.orders) orders.put(new JSONObject(o.toString()).put("fills", Paper.fillsOf(state, o.getString("order_id"))));
         return new JSONObject()
-                .put("risk", new JSONObject().put("kill", state.kill).put("mode", state.mode)
-                        .put("open_positions", state.positions.size()).put("available_cash", state.cash.toPlainString()))
+                .put("risk", new JSONObject().put("kill", state.kill).put("mode", state.mode).put("armed", state.armed)
+                        .put("open_positions", state.holdings.size()).put("available_cash", state.cash.toPlainString())
+                        .put("blockers", readiness(state).getJSONArray("blockers")))
                 .put("quotes", new JSONObject().put("feed_connected", state.feedConnected).put("as_of", now.toString()).put("last", quotes))
-                .put("orders", new JSONArray())
-                .put("basis", new JSONObject().put("reviews", new JSONArray()).put("quarantined", new JSONArray()));
+                .put("orders", orders)
+                .put("basis", new JSONObject().put("reviews", array(state.basisReviews)).put("quarantined", new JSONArray(state.quarantined)));
     }
 }
