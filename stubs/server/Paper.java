@@ -156,6 +156,10 @@ final class Paper implements TradingServer.Clocked {
                 state.changed();
             }
         }
+        JSONObject waiting = awaiting();
+        if (waiting != null && state.mode.equals("automatic") && state.armed && review(waiting).getJSONObject("review").getBoolean("allowed")) {
+            accept(waiting, "accepted automatically by the armed controller");
+        }
         if (!state.mode.equals("manual") && ready() && (state.nextProposalAt == null || !now.isBefore(state.nextProposalAt))
                 && awaiting() == null) {
             propose(null);
@@ -210,7 +214,6 @@ final class Paper implements TradingServer.Clocked {
                 .put("context", new JSONObject().put("observed_at", now.toString()).put("strategy_mode", state.strategyMode).put("last_price", p.toPlainString()));
         state.decisions.add(d);
         state.record("proposal", "Proposal " + d.getString("id") + ": buy " + quantity + " " + symbol + " at " + p.toPlainString() + ".");
-        if (state.mode.equals("automatic") && state.armed) accept(d, "accepted automatically by the armed controller");
         return d;
     }
 
@@ -330,7 +333,7 @@ final class Paper implements TradingServer.Clocked {
             throw new ApiError(409, "Account health check failed: equity is below half the starting cash.");
         }
         state.kill = false;
-        state.record("reset", "Kill switch cleared; Manual review continues.");
+        state.record("reset", "Kill switch cleared after the account health check.");
         return new JSONObject().put("message", "Kill switch cleared. The trading mode is unchanged.");
     }
 
