@@ -114,6 +114,7 @@ final class Workspace {
                         .put("seeded", installed ? universeSize : 0)
                         .put("warming_up", 0))
                 .put("readiness", readiness)
+                .put("selected", setup(state).getJSONArray("selected"))
                 .put("decisions", array(state.decisions))
                 .put("bound_intraday_controller", state.mode.equals("automatic"))
                 .put("automation", new JSONObject().put("armed", state.armed))
