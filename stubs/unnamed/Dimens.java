@@ -1,4 +1,4 @@
-// Stand-in for updateChangedFlags: moves the changed bits on for a restart, under the names the restart lambdas use; and for kotlinx systemProp, merged into the same facade.
+// Stand-in for updateChangedFlags: moves the changed bits on for a restart, under the names the restart lambdas use; and for kotlinx systemProp and the drop-down icon, merged into the same facade.
 package unnamed;
 
 public final class Dimens {
@@ -26,5 +26,9 @@ public final class Dimens {
     // kotlinx systemProp(name, default, min, max): the property's value within bounds, else the default.
     public static long systemIntProperty(String name, long defaultValue, long min, long max) {
         return kotlinx.coroutines.internal.SystemPropsKt.systemProp(name, defaultValue, min, max);
+    }
+
+    public static VectorIcon icon() {
+        return new VectorIcon("Filled.ArrowDropDown");
     }
 }
