@@ -5,4 +5,8 @@ public final class ColorUtils {
     public static boolean sameBits(long a, long b) {
         return a == b;
     }
+
+    public static boolean colorsEqual(long a, long b) {
+        return a == b;
+    }
 }

@@ -18,6 +18,10 @@ public final class ComposableSingletons {
         return argb << 32;
     }
 
+    public static int toArgb(long color) {
+        return ColorValues.argb(color);
+    }
+
     public static long toLongValue(int argb) {
         return (argb & 0xFFFFFFFFL) << 32;
     }

@@ -8,6 +8,12 @@ public final class TextHashing {
 
     public static String join(Object a, Object b, Object c) { return "" + a + b + c; }
 
+    public static String withValue(String prefix, byte value, String suffix) { return prefix + value + suffix; }
+
+    public static int mixHash(float value, int hash, int factor) { return combine(value, hash, factor); }
+
+    public static StringBuilder describe(String a, float b, String c, float d, String e) { return new StringBuilder().append(a).append(b).append(c).append(d).append(e); }
+
     public static int combine(float value, int hash, int factor) { return (hash + Float.hashCode(value)) * factor; }
 
     public static int hashWithInt(int value, int hash, int factor) { return (hash + value) * factor; }

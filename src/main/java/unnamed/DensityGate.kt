@@ -6,9 +6,9 @@ package unnamed
 class DensityGate(
     val density: PointerNodeSource
 ) : PointerNodeSource by density {
-    var released: Boolean = false
-    var waiting: Boolean = false
-    val signal: Signal = Signal()
+    @JvmField var released: Boolean = false
+    @JvmField var waiting: Boolean = false
+    @JvmField val signal: Signal = Signal()
 
     fun release() {
         released = true

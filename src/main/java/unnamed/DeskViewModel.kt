@@ -221,6 +221,8 @@ class DeskViewModel(application: Application) : ViewModel() {
         }
     }
 
+    fun refresh() = launchLoad("Refreshing", false) { loadWorkspace(false) }
+
     fun setError(message: String?) { _state.update { it.copy(error = message) } }
 
     fun showConfirmation(title: String, summary: String, endpoint: String, payload: JSONObject, preview: JSONObject) {

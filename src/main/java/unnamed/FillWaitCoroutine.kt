@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 
 class FillWaitCoroutine(
     val scope: CoroutineScope,
-    val store: MutableValue,
+    val store: MutableValue<*>,
     val repository: CallbackSink
 ) {
     suspend operator fun invoke(gate: DensityGate, duration: LongResult) {

@@ -1,0 +1,12 @@
+// Stand-in for BorderStroke: its width and colour.
+package unnamed;
+
+public final class BorderStroke {
+    public final float width;
+    public final long color;
+
+    public BorderStroke(float width, long color) {
+        this.width = width;
+        this.color = color;
+    }
+}

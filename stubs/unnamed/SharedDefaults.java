@@ -1,0 +1,5 @@
+// Stand-in for a shared library singleton: only a type here.
+package unnamed;
+
+public final class SharedDefaults {
+}
