@@ -3,6 +3,7 @@ package unnamed;
 
 public final class ColorValues {
     public static final long unspecified = 16L;
+    public static final long UNSET = unspecified;
     public static final long white = 0xFFFFFFFFL << 32;
     public static final long black = 0xFF000000L << 32;
 

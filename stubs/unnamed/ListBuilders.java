@@ -44,6 +44,11 @@ public final class ListBuilders {
                 CoroutineStart.DEFAULT, block);
     }
 
+    // A modifier node's or recomposer's scope: the real launch, its job seen as the files' Job.
+    public static unnamed.Job launch(NodeScope scope, CoroutineContext context, Function2 block, int mask) {
+        return launch((CoroutineScope) scope, context, block, mask)::cancel;
+    }
+
     public static void resumeCancellable(Continuation continuation, Object value) {
         kotlinx.coroutines.internal.DispatchedContinuationKt.resumeCancellableWith(continuation, value);
     }

@@ -1,4 +1,4 @@
-// Stand-in for a merged facade: Card, Checkbox, HorizontalDivider, Intrinsics.areEqual and the button colour tokens.
+// Stand-in for a merged facade: Card, Checkbox, HorizontalDivider, Intrinsics.areEqual and throwUninitializedPropertyAccessException, the button colour tokens.
 package unnamed;
 
 public final class Objects {
@@ -12,6 +12,10 @@ public final class Objects {
 
     public static boolean areEqual(Object a, Object b) {
         return java.util.Objects.equals(a, b);
+    }
+
+    public static void throwUninitialized(String name) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);
     }
 
     public static boolean equal(Object a, Object b) {

@@ -1,4 +1,5 @@
-// Stand-in for LayoutDirection as the draw cache reads it: Ltr or Rtl.
+// Stand-in for LayoutDirection as the draw cache params declare it.
 package unnamed;
 
-public enum ReadingDirection { Ltr, Rtl }
+public interface ReadingDirection {
+}

@@ -1,8 +1,28 @@
-// Stand-in for an R8-merged facade: kotlin.ResultKt.throwOnFailure, OutlinedTextField, SelectionContainer and the inbox icon cache.
+// Stand-in for an R8-merged facade: kotlin.ResultKt.throwOnFailure, OutlinedTextField, SelectionContainer, the inbox icon cache TextRange(start, end), observeReads, a text field and the pointer change checks (the last two declared only).
 package unnamed;
 
 public final class ResultUtils {
     public static VectorIcon inboxIcon;
+
+    // A library text field composable: declared only (no app screen shows it).
+    public static void render(String value, Invokable onValueChange, rw0 modifier, boolean enabled, ColorsHolder colors, ComposableFunction leading,
+            ComposableFunction trailing, TextStyleHolder style, ShapeHolder shape, ElevationHolder elevation, boolean singleLine, int minLines,
+            int maxLines, KeyboardOptionsHolder keyboard, InteractionSourceHolder interactions, qd0 composer, int changed) {
+    }
+
+    public static long packRange(int start, int end) { return (long) start << 32 | end & 0xFFFFFFFFL; }
+
+    public static void observeReads(Object node, ActionTask block) { block.invoke(); }
+
+    public static boolean isConsumed(PointerChange change) { return change.consumed; }
+
+    public static boolean isRelease(PointerChange change) { return false; }
+
+    public static boolean isPress(PointerChange change) { return false; }
+
+    public static boolean isChangedToDown(PointerChange change) { return false; }
+
+    public static boolean isOutOfBounds(PointerChange change, long size, long padding) { return false; }
 
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);

@@ -23,6 +23,21 @@ public final class SnapshotState {
         return new LazyRef(initializer);
     }
 
+    public static Frame createCoroutineUnintercepted(Object receiver, Frame completion, ComposableFunction block) {
+        Continuation<Object> start = (Continuation<Object>) (Continuation<?>) IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
+        return new Frame() {
+            @Override
+            public CoroutineContext getContext() { return start.getContext(); }
+
+            @Override
+            public void resumeWith(Object result) { start.resumeWith(result); }
+        };
+    }
+
+    public static Continuation<Object> intercepted(Frame frame) {
+        return IntrinsicsKt.intercepted(frame);
+    }
+
     public static Continuation<Object> intercepted(Composer2 frame) {
         return ContinuationUtils.intercepted(frame);
     }

@@ -14,6 +14,8 @@ public final class TextHashing {
 
     public static StringBuilder describe(String a, float b, String c, float d, String e) { return new StringBuilder().append(a).append(b).append(c).append(d).append(e); }
 
+    public static Object error(String message) { return new IllegalStateException(message); }
+
     public static int combine(float value, int hash, int factor) { return (hash + Float.hashCode(value)) * factor; }
 
     public static int hashWithInt(int value, int hash, int factor) { return (hash + value) * factor; }

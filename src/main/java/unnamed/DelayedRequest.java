@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class DelayedRequest extends BaseRequest {
     public ComposableFunction3 startEffect;
@@ -38,7 +39,7 @@ public final class DelayedRequest extends BaseRequest {
             // Throws NullPointerException here if flow was never set.
             flowSource.getClass();
             Object object = JsonUtils.runScoped(new SuspendBlock(flowSource, collector, null, (byte) 23), completion);
-            SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+            Object suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
             // Any result other than COROUTINE_SUSPENDED becomes Unit, so only the suspension
             // marker goes back to the caller.
             if (object != suspendMarker) {

@@ -141,6 +141,8 @@ fun parseSelectedSymbols(desk: JSONObject): List<ChartSeriesEntry> =
         .filter { it.isNotBlank() }.distinct().map { ChartSeriesEntry(it, it) }
 
 object ResearchUtils {
+    @JvmStatic fun invalidateMeasure(node: Any) {}
+    @JvmStatic fun requestRedraw(node: Any) {}
     @JvmStatic fun optStringOr(obj: JSONObject?, key: String, fallback: String) = obj.optStringOr(key, fallback)
     @JvmStatic fun stringOr(obj: JSONObject?, key: String, fallback: String) = obj.optStringOr(key, fallback)
     @JvmStatic fun optStringOrNotAvailable(key: String, obj: JSONObject?) = obj.optStringOr(key, "Not available")
@@ -163,6 +165,13 @@ object ResearchUtils {
 }
 
 object JsonUtils {
+    @JvmStatic fun requestRedraw(node: Any) {}
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun runScoped(block: Any, completion: kotlin.coroutines.Continuation<Any?>): Any? =
+        suspend { kotlinx.coroutines.coroutineScope(block as suspend kotlinx.coroutines.CoroutineScope.() -> Any?) }
+            .startCoroutineUninterceptedOrReturn(completion)
+    @JvmStatic fun isActive(context: kotlin.coroutines.CoroutineContext) = context[kotlinx.coroutines.Job]?.isActive ?: true
+    @JvmStatic fun jobOf(context: kotlin.coroutines.CoroutineContext) = Job { context[kotlinx.coroutines.Job]?.cancel(it) }
     @JvmStatic fun optStringOr(obj: JSONObject?, key: String, fallback: String) = obj.optStringOr(key, fallback)
     @JvmStatic fun optString(obj: JSONObject?, key: String, fallback: String) = obj.optStringOr(key, fallback)
     @JvmStatic fun stringOr(obj: JSONObject?, key: String, fallback: String) = obj.optStringOr(key, fallback)

@@ -13,14 +13,14 @@ suspend fun awaitTouchGesture(
 }
 
 suspend fun launchJob(
-    scope: ChartSeriesEntry,
+    scope: CoroutineScope,
     pointerScope: PointerScope,
     onPress: PressHandler,
-    handler: ListBuilders,
+    handler: Invokable,
     pressScope: PressScope
 ) {
     // The reset task is launched first so the callback and end tasks can be chained after it.
-    val task = ApiClient.launch(scope, null, PressResetTask(pressScope, null, 0), 1)
+    val task = ListBuilders.launch(scope, null, PressResetTask(pressScope, null, 0), 1)
     val down = GestureUtils.awaitFirstPress(pointerScope, 3)
     down.consume()
     // The press callback is scheduled only when a handler other than noPress was given.

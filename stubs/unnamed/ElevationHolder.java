@@ -1,0 +1,5 @@
+// Stand-in for an elevation: only a type here.
+package unnamed;
+
+public interface ElevationHolder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an animation easing: only a type here.
+package unnamed;
+
+public interface Interpolator {
+}

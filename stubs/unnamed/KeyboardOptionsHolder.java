@@ -1,0 +1,5 @@
+// Stand-in for KeyboardOptions: only a type here.
+package unnamed;
+
+public interface KeyboardOptionsHolder {
+}

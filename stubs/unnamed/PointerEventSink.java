@@ -1,0 +1,6 @@
+// Stand-in for the pending-event part of SuspendingPointerInputModifierNode.
+package unnamed;
+
+public interface PointerEventSink {
+    void dispatchPendingEvent();
+}

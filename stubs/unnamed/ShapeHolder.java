@@ -1,0 +1,5 @@
+// Stand-in for Shape: only a type here.
+package unnamed;
+
+public interface ShapeHolder {
+}

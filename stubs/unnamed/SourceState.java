@@ -1,0 +1,5 @@
+// Stand-in for the state QuoteSource reports: only a type here.
+package unnamed;
+
+public interface SourceState {
+}

@@ -1,0 +1,5 @@
+// Stand-in for TextStyle: only a type here.
+package unnamed;
+
+public interface TextStyleHolder {
+}
