@@ -42,7 +42,7 @@ public final class Buttons {
             policy.border = p.mutedColor;
         }
         policy.open(composer, modifier);
-        MeasurePolicy.content(composer, onContainer, ButtonSpec.INSTANCE, content);
+        MeasurePolicy.content(composer, onContainer, style == MENU ? null : ButtonSpec.INSTANCE, content);
         composer.end(true);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Modifier.pointerInput: the handler is kept on the element; drags reach it through the View's touch events.
+// Stand-in for Modifier.pointerInput: the handler is kept on the element; the View hands each touch's x, as a fraction of its width, to the handler's Function1 face.
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;

@@ -1,9 +1,9 @@
-// Stand-in for kotlin.collections.CollectionsKt.listOf under the name Lists.
+// Stand-in for kotlin.collections.SetsKt.setOf under the name Lists.listOf: the chart's remembered indicator set.
 package unnamed;
 
-import java.util.List;
-import kotlin.collections.CollectionsKt;
+import java.util.Set;
+import kotlin.collections.SetsKt;
 
 public final class Lists {
-    public static List listOf(Object[] elements) { return CollectionsKt.listOf(elements); }
+    public static Set listOf(Object[] elements) { return SetsKt.setOf(elements); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for materializeModifier and Modifier.onSizeChanged.
+// Stand-in for materializeModifier and Modifier.semantics(mergeDescendants, properties) as the chart file names it.
 package unnamed;
 
 public final class ModifierUtils {
@@ -6,8 +6,7 @@ public final class ModifierUtils {
         return UiModifier.of(modifier);
     }
 
-    // onSizeChanged: the View reports its laid-out size (packed IntSize) to the block.
-    public static UiModifier observeSize(rw0 modifier, boolean unused, Invokable onSizeChanged) {
-        return UiModifier.add(modifier, UiModifier.SIZE_CHANGED, 0L, onSizeChanged, null);
+    public static UiModifier observeSize(rw0 modifier, boolean mergeDescendants, Invokable properties) {
+        return SemanticsModifier.semantics(modifier, mergeDescendants, properties);
     }
 }

@@ -2,6 +2,9 @@
 package unnamed;
 
 public final class RememberHelper {
+    // The analysis page's empty-candle body; it becomes ScreenContentFunction kind 4 once that file builds.
+    public static final ContentLambda emptyContent = new ComposableLambda(0, (kotlin.jvm.functions.Function3) (scope, composer, changed) -> kotlin.Unit.INSTANCE);
+
     public static UiModifier materialize(Composer composer, Shape modifier) {
         return UiModifier.of(modifier);
     }

@@ -302,6 +302,7 @@ final class ViewRenderer {
             v.setOnClickListener(null);
             v.setClickable(false);
         }
+        v.setOnTouchListener(null);
         for (UiModifier e : h.modifier.elements()) {
             switch (e.kind) {
                 case UiModifier.PADDING:
@@ -362,6 +363,14 @@ final class ViewRenderer {
                         }
                     });
                     inside = true;
+                    break;
+                case UiModifier.POINTER:
+                    // pointerInput: each touch's x, as a fraction of the View's width, goes to the handler.
+                    Function1 handler = (Function1) e.value;
+                    v.setOnTouchListener((view, event) -> {
+                        handler.invoke(event.getX() / Math.max(1, view.getWidth()));
+                        return true;
+                    });
                     break;
                 default:
                     break;

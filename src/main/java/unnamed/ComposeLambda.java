@@ -323,7 +323,7 @@ public final class ComposeLambda implements ComposableFunction3 {
                 int changed = (Integer) anyC;
                 sectionScope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    String defaultSymbol = strategyState.defaultSymbol;
+                    String defaultSymbol = strategyState.selectedSymbol;
                     boolean busy = strategyState.busy;
                     // A message without "symbol" falls back to the state's defaultSymbol.
                     String symbol = JsonUtils.optStringOr(messageForState, "symbol", defaultSymbol);
@@ -347,7 +347,7 @@ public final class ComposeLambda implements ComposableFunction3 {
                     // The stock and interval selectors are both disabled while busy.
                     boolean enabled = !busy;
                     JsonFieldViews.SelectableField("Stock", symbol, symbolOptions, onSymbol, null, enabled, composer, 6, 16);
-                    String interval = strategyState.interval;
+                    String interval = strategyState.timeframe;
                     // In each pair, the first string is the value passed to the handler and the
                     // second is the label shown.
                     List intervals = ListBuilders.listOf(new JsonPair[] { new JsonPair("1m", "1 minute"), new JsonPair("5m", "5 minutes"),

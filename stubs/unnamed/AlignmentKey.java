@@ -1,0 +1,5 @@
+// Stand-in for AlignmentLine: only a type here.
+package unnamed;
+
+public abstract class AlignmentKey {
+}

@@ -1,0 +1,5 @@
+// Stand-in for MeasureResult: only a type here.
+package unnamed;
+
+public interface Placeable {
+}
