@@ -50,6 +50,10 @@ public class HttpTransportTest {
             call(api, call);
         } catch (ApiException e) {
             return e;
+        } catch (IllegalStateException e) {
+            // an answer that arrives before the call suspends is thrown from inside the lambda
+            if (e.getCause() instanceof ApiException) return (ApiException) e.getCause();
+            throw e;
         }
         throw new AssertionError("the call succeeded");
     }
