@@ -6,6 +6,16 @@ public final class ComposableSingletons {
     // The label of the security page's owner-token toggle.
     public static final ContentLambda buttonContent = new ComposableLambda(-1, new LabelContent("Owner device management", (byte) 3));
 
+    // Button labels and the security page's protections list.
+    public static final ContentLambda lambda1 = new ComposableLambda(-1, new LabelContent("Advanced: custom feed subscriptions", (byte) 1));
+    public static final ContentLambda lambda2 = new ComposableLambda(-1, new LabelContent("Fallback: exchange a one-time request token", (byte) 1));
+    public static final ContentLambda lambda3 = new ComposableLambda(-1, new GuideItemContent("• Separate revocable phone credential; owner token is not stored\n• Short-lived server sessions in memory\n• Fixed HTTPS server and Android system certificate trust\n• No cloud/device-transfer backup, analytics or WebView\n• Secure-window and obscured-touch protection", (byte) 9));
+
+    // Icons.Filled.Check.
+    public static Painter icon() {
+        return new VectorIcon("Check");
+    }
+
     public static long color(long argb) {
         return argb << 32;
     }

@@ -10,4 +10,5 @@ public final class ContextUtils {
     // Alignments as the setup flow names them (built here: Strings reads this class's setters while it initialises).
     public static final Alignment alignment = new Alignment(android.view.Gravity.CENTER);
     public static final VerticalAlignment centerAlignment = new VerticalAlignment(android.view.Gravity.CENTER_VERTICAL);
+    public static final VerticalAlignment scrollKey = new VerticalAlignment(android.view.Gravity.TOP);
 }

@@ -18,6 +18,8 @@ public final class ListBuilders {
     public static final VerticalArrangement top = start;
     public static final VerticalArrangement arrangement = start;
     public static final VerticalArrangement topArrangement = start;
+    // The setup flow's step row: Arrangement.spacedBy(8).
+    public static final VerticalArrangement initialScroll = new VerticalArrangement(8f);
 
     // Box(modifier.drawBehind(draw)): a canvas view whose onDraw runs draw on a PathCanvas.
     public static void box(rw0 modifier, Invokable draw, qd0 composer, int changed) {

@@ -10,6 +10,14 @@ public final class Objects {
     public static final float disabledContainerAlpha = 0.12f;
     public static final float disabledContentAlpha = 0.38f;
 
+    // The setup flow's "Change decision policy" label.
+    public static final ContentLambda emptyOptions = new ComposableLambda(-1, new LabelContent("Change decision policy", (byte) 0));
+
+    // Modifier.background(color, shape).
+    public static UiModifier withAlignment(Shape modifier, long color, RoundedShape shape) {
+        return UiModifier.add(modifier, UiModifier.BACKGROUND, color, shape, null);
+    }
+
     public static boolean areEqual(Object a, Object b) {
         return java.util.Objects.equals(a, b);
     }

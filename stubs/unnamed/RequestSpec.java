@@ -5,6 +5,8 @@ import okhttp3.HttpUrl;
 import okhttp3.Request;
 
 public final class RequestSpec extends Request.Builder {
+    // Orientation.Vertical, as the scrollable-modifier factory names it.
+    public static final RequestSpec Vertical = new RequestSpec((byte) 0);
     public final byte kind;
     public HttpUrl url;
 

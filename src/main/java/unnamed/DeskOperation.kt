@@ -1,8 +1,28 @@
 package unnamed
 
-/** Opens the broker's sign-in (kind 0, the only one started): the login URL goes to the browser. */
-class DeskOperation(val model: DeskViewModel, completion: Continuation?, val kind: Byte) : suspend () -> Unit {
+import kotlinx.coroutines.flow.update
+
+/**
+ * The guide screens' suspend work, by kind: 0 opens the broker's sign-in (the login URL goes to the browser),
+ * 1 previews the guided setup for decision policy [text], 2 exchanges the one-time request token [text],
+ * 3 checks and prepares today's data for universe [text] on the strategy page.
+ */
+class DeskOperation @JvmOverloads constructor(val model: DeskViewModel, completion: Continuation?, val kind: Byte, val text: String = "") : suspend () -> Unit {
     override suspend fun invoke() {
-        model.startBrokerLogin()
+        when (kind.toInt()) {
+            0 -> model.startBrokerLogin()
+            1 -> model.prepareGuided(text)
+            2 -> {
+                val setup = model.api.post("/api/setup/token", jsonOf("request_token" to text.trim()))
+                model.prefs.edit().remove("broker_attempt").apply()
+                model.putCachedSection("setup", setup)
+                model.stateFlow.update { it.copy(notice = setup.optStringOr("message", "Kite session verified.")) }
+                model.loadWorkspace(true)
+            }
+            else -> {
+                model.prepareDesk(text, false, false, false)
+                model.loadWorkspace(true)
+            }
+        }
     }
 }

@@ -453,7 +453,7 @@ class DeskViewModel(application: Application) : ViewModel() {
 
     fun resumeDailySetup() {
         if (isPaperAccount() && state.value.confirmation == null) {
-            launchLoad("Continuing your daily setup", false) { loadWorkspace(true) }
+            launchLoad("Continuing your daily setup", false) { runSetupFlow(this) }
         }
     }
 
@@ -463,7 +463,7 @@ class DeskViewModel(application: Application) : ViewModel() {
 
     fun submitAction(path: String, message: String, body: JSONObject = JSONObject()) {
         if (!isPaperAccount()) return
-        launchLoad(message, false) { api.request("POST", path, body) }
+        launchLoad(message, false) { api.request("POST", path, body); loadWorkspace(false) }
     }
 
     fun setLoading(loading: Boolean) { _state.update { it.copy(unsavedChanges = loading) } }

@@ -17,6 +17,8 @@ public abstract class JsonFieldViews {
    public static final long colorSecondary = ComposableSingletons.color(4279663730L);
    public static final long colorAccent = ComposableSingletons.color(4294244345L);
    public static final long colorMuted = ComposableSingletons.color(4292732908L);
+   public static final long colorSecondaryKey = colorSecondary;
+   public static final long colorPrimaryKey = colorPrimary;
    /**
     * Read as a Boolean that enables the ToggleRow toggle, the SelectableField button and the
     * LabeledChoice field.

@@ -19,6 +19,9 @@ public final class ResumeOwner implements Callback {
         this.endpoint = endpoint;
     }
 
+    /** DeskActionTask's library case unregisters a saveable entry under this name; the callback holds nothing to release. */
+    public void dispose() {}
+
     @Override
     public void onFailure(Call call, IOException e) {
         // The request may have reached the server, so any state-changing method has an unknown outcome.

@@ -187,10 +187,10 @@ public final class SetupFlowContent implements ComposableFunction3 {
                 composer.updateRememberedValue(stepSemantics);
             }
             ActionButton.label(stepTitle, BorderModifiers.clickableOf(colorScheme, (Invokable) stepSemantics), 0L, 0L, TextAppearance.body, 0L, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262076);
-            boolean serverWaiting = this.setupState.serverWaiting;
-            boolean dataReady = this.setupState.dataReady;
+            boolean serverWaiting = this.setupState.stale;
+            boolean dataReady = this.setupState.preparationWatch;
             String notice = this.setupState.notice;
-            boolean actionsDisabled = this.setupState.actionsDisabled;
+            boolean actionsDisabled = this.setupState.busy;
             JSONObject setupStatus = this.setupStatus;
             DeskViewModel actions = this.actions;
             JSONObject tradingStatus = this.tradingStatus;
@@ -201,11 +201,11 @@ public final class SetupFlowContent implements ComposableFunction3 {
                 composer.startReplaceableGroup(-1849837708);
                 ActionButton.label("Waiting for your server. Checks resume automatically when it responds.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 composer.endReplaceableGroup();
-            } else if (this.setupState.inspectPrevious) {
+            } else if (this.setupState.inspectActivity) {
                 composer.startReplaceableGroup(-1849834185);
                 ActionButton.label("Inspect the previous instruction's saved outcome above before continuing.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 composer.endReplaceableGroup();
-            } else if (this.setupState.autoChecking) {
+            } else if (this.setupState.checkingSavedData) {
                 composer.startReplaceableGroup(-1849830405);
                 ActionButton.label("Checking saved access and data automatically…", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 composer.endReplaceableGroup();
