@@ -107,7 +107,7 @@ final class Broker implements TradingServer.Clocked {
         Instant expires = state.now().plus(ATTEMPT_LIFETIME);
         state.brokerAttempts.put(id, new JSONObject().put("attempt_id", id).put("state", "waiting_for_login")
                 .put("created_at", state.now().toString()).put("expires_at", expires.toString()));
-        String url = "https://kite.zerodha.com/connect/login?v=3&api_key=" + state.apiKey
+        String url = "https://" + state.loginHost + "/connect/login?v=3&api_key=" + state.apiKey
                 + "&redirect_params=" + URLEncoder.encode("attempt=" + id, StandardCharsets.UTF_8);
         return new JSONObject().put("login_url", url).put("attempt_id", id).put("expires_at", expires.toString())
                 .put("message", message("waiting_for_login"));

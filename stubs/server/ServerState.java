@@ -80,6 +80,8 @@ public final class ServerState {
     public final Map<String, JSONObject> guidedPlans = new LinkedHashMap<>();
     /** Test switch: when set, the running (or next) download stops as failed with this error. */
     public String preparationFailure;
+    /** The host of the broker login URL the server answers; a test points it elsewhere to see the app refuse it. */
+    public String loginHost = "kite.zerodha.com";
     /** How many stocks a download reads per second of the clock. */
     public int stocksPerSecond = 10;
 

@@ -28,7 +28,8 @@ public final class ComposableLambda extends ContentLambda implements ContentFunc
     public Object invoke(Object scope, Object composer, Object changed) {
         Composer c = (Composer) composer;
         c.startRestartGroup(key);
-        Object result = ((Function3) block).invoke(scope, c, changed);
+        // A two-argument slot (a menu item's text) can sit where a three-argument one is drawn.
+        Object result = block instanceof Function3 ? ((Function3) block).invoke(scope, c, changed) : ((Function2) block).invoke(c, changed);
         c.endRestartGroup();
         return result;
     }

@@ -212,6 +212,8 @@ final class ViewRenderer {
                 break;
             case MeasurePolicy.FIELD:
                 EditText field = h.field;
+                // Input type and transformation changes can rewrite the text; only the user's typing reaches the handler.
+                h.updating = true;
                 field.setEnabled(p.enabled);
                 int type = p.inputType == 7 ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD
                         : p.inputType == 9 ? InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL : InputType.TYPE_CLASS_TEXT;
@@ -227,11 +229,10 @@ final class ViewRenderer {
                 field.setTextColor(ColorValues.argb(p.color));
                 field.setBackground(shape(v, 0L, p.radius, 1f, p.border));
                 if (!field.getText().toString().equals(p.text)) {
-                    h.updating = true;
                     field.setText(p.text);
                     field.setSelection(field.getText().length());
-                    h.updating = false;
                 }
+                h.updating = false;
                 break;
             case MeasurePolicy.CHECKBOX:
                 CheckBox box = (CheckBox) v;

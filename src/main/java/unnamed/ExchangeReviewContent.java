@@ -26,10 +26,10 @@ public final class ExchangeReviewContent implements ComposableFunction3 {
     @Override
     public Object invoke(Object scope, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
-        JsonFieldViews.LabeledChoice("Session date · YYYY-MM-DD", (String) date.getValue(), new TokenHandler(date, (byte) 30), null, false, false, false, composer, 0, 0);
-        JsonFieldViews.LabeledChoice("Open · HH:MM IST", (String) open.getValue(), new TokenHandler(open, (byte) 31), null, false, false, false, composer, 0, 0);
-        JsonFieldViews.LabeledChoice("Close · HH:MM IST", (String) close.getValue(), new TokenHandler(close, (byte) 32), null, false, false, false, composer, 0, 0);
-        JsonFieldViews.LabeledChoice("Exchange notice or holiday source", (String) source.getValue(), new TokenHandler(source, (byte) 33), null, false, false, false, composer, 0, 0);
+        JsonFieldViews.LabeledChoice("Session date · YYYY-MM-DD", (String) date.getValue(), new TokenHandler(date, (byte) 30), null, false, false, false, composer, 0, 8);
+        JsonFieldViews.LabeledChoice("Open · HH:MM IST", (String) open.getValue(), new TokenHandler(open, (byte) 31), null, false, false, false, composer, 0, 8);
+        JsonFieldViews.LabeledChoice("Close · HH:MM IST", (String) close.getValue(), new TokenHandler(close, (byte) 32), null, false, false, false, composer, 0, 8);
+        JsonFieldViews.LabeledChoice("Exchange notice or holiday source", (String) source.getValue(), new TokenHandler(source, (byte) 33), null, false, false, false, composer, 0, 8);
         JsonFieldViews.ToggleRow("I checked this date against the exchange's notices", (Boolean) checked.getValue(), new TokenHandler(checked, (byte) 34), composer, 0);
         boolean ready = model.isPaperAccount() && (Boolean) checked.getValue() && !StringUtils.isBlank((String) date.getValue());
         JsonFieldViews.ValueRow("Save reviewed session", ready, false, false, new DeskActionTask(model, date, open, close, source, checked, (byte) 0), composer, 0, 0);

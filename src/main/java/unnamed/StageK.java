@@ -30,7 +30,7 @@ public final class StageK implements ComposableFunction3 {
         ActionButtons.render(new ToggleAction(show, (byte) 3), null, false, null, null, null, label, composer, 805306374, 510);
         if ((Boolean) show.getValue()) {
             composer.startReplaceableGroup(-1);
-            JsonFieldViews.LabeledChoice("Kite API key", (String) apiKey.getValue(), new TokenHandler(apiKey, (byte) 22), null, false, false, false, composer, 0, 0);
+            JsonFieldViews.LabeledChoice("Kite API key", (String) apiKey.getValue(), new TokenHandler(apiKey, (byte) 22), null, false, false, false, composer, 0, 8);
             JsonFieldViews.LabeledChoice("Kite API secret", (String) apiSecret.getValue(), new TokenHandler(apiSecret, (byte) 23), "Sent once to your server; the phone does not keep it.", false, true, false, composer, 0, 0);
             boolean ready = model.isPaperAccount() && !streamRequested && !StringUtils.isBlank((String) apiKey.getValue()) && !StringUtils.isBlank((String) apiSecret.getValue());
             JsonFieldViews.ValueRow("Save app credentials", ready, false, false, new BasisAction(model, apiKey, apiSecret, null, null, (byte) 2), composer, 0, 0);

@@ -31,7 +31,7 @@ import unnamed.InMemoryAndroidKeyStore;
  * Runs the app as the phone: starts the stand-in server, launches MainActivity and, after each step of a
  * script of user actions, prints the screen as its visible texts and controls. Steps: tap TEXT,
  * type LABEL = TEXT, back, wait SECONDS, screen, touch sensor / fail sensor (answer the biometric prompt as the
- * user's finger). $OWNER_TOKEN in a step is the server's owner token.
+ * user's finger), complete broker login (the user finishes the newest Zerodha sign-in in the browser). $OWNER_TOKEN in a step is the server's owner token.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BiometricSensor.class)
@@ -87,6 +87,10 @@ public class PhoneDriver {
                 settle(1);
                 break;
             }
+            case "complete":
+                server.completeBrokerLogin(null);
+                settle(1);
+                break;
             case "back":
                 controller.get().onBackPressed();
                 settle(1);
