@@ -1,4 +1,4 @@
-// Stand-in for mutableStateOf under the names the screens call: makes a MutableValue; and for the kotlin intrinsics merged into the same facade (createCoroutineUnintercepted, intercepted, lazy).
+// Stand-in for mutableStateOf under the names the screens call: makes a MutableValue; beside it the kotlin intrinsics merged into the same facade (createCoroutineUnintercepted, intercepted, lazy) and the desk's trading-status reads of the setup flow.
 package unnamed;
 
 import kotlin.coroutines.Continuation;
@@ -40,6 +40,15 @@ public final class SnapshotState {
 
     public static Continuation<Object> intercepted(Composer2 frame) {
         return ContinuationUtils.intercepted(frame);
+    }
+
+    // The desk's trading_status, and whether its readiness allows choosing approval or automatic.
+    public static org.json.JSONObject statusObject(org.json.JSONObject desk) {
+        return DeskHelpersKt.childObject("trading_status", desk);
+    }
+
+    public static boolean hasApprovalQueue(org.json.JSONObject desk) {
+        return DeskHelpersKt.childObject("readiness", desk).optBoolean("ready");
     }
 
     public static MutableValue mutableStateOf(Object value) {

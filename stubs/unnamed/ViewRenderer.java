@@ -212,6 +212,8 @@ final class ViewRenderer {
                 break;
             case MeasurePolicy.FIELD:
                 EditText field = h.field;
+                // Input type and transformation changes can rewrite the text; only the user's typing reaches the handler.
+                h.updating = true;
                 field.setEnabled(p.enabled);
                 int type = p.inputType == 7 ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD
                         : p.inputType == 9 ? InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL : InputType.TYPE_CLASS_TEXT;
@@ -227,11 +229,10 @@ final class ViewRenderer {
                 field.setTextColor(ColorValues.argb(p.color));
                 field.setBackground(shape(v, 0L, p.radius, 1f, p.border));
                 if (!field.getText().toString().equals(p.text)) {
-                    h.updating = true;
                     field.setText(p.text);
                     field.setSelection(field.getText().length());
-                    h.updating = false;
                 }
+                h.updating = false;
                 break;
             case MeasurePolicy.CHECKBOX:
                 CheckBox box = (CheckBox) v;
@@ -302,6 +303,7 @@ final class ViewRenderer {
             v.setOnClickListener(null);
             v.setClickable(false);
         }
+        v.setOnTouchListener(null);
         for (UiModifier e : h.modifier.elements()) {
             switch (e.kind) {
                 case UiModifier.PADDING:
@@ -362,6 +364,14 @@ final class ViewRenderer {
                         }
                     });
                     inside = true;
+                    break;
+                case UiModifier.POINTER:
+                    // pointerInput: each touch's x, as a fraction of the View's width, goes to the handler.
+                    Function1 handler = (Function1) e.value;
+                    v.setOnTouchListener((view, event) -> {
+                        handler.invoke(event.getX() / Math.max(1, view.getWidth()));
+                        return true;
+                    });
                     break;
                 default:
                     break;

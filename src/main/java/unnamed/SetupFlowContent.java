@@ -187,10 +187,10 @@ public final class SetupFlowContent implements ComposableFunction3 {
                 composer.updateRememberedValue(stepSemantics);
             }
             ActionButton.label(stepTitle, BorderModifiers.clickableOf(colorScheme, (Invokable) stepSemantics), 0L, 0L, TextAppearance.body, 0L, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262076);
-            boolean serverWaiting = this.setupState.serverWaiting;
-            boolean dataReady = this.setupState.dataReady;
+            boolean serverWaiting = this.setupState.stale;
+            boolean dataReady = this.setupState.preparationWatch;
             String notice = this.setupState.notice;
-            boolean actionsDisabled = this.setupState.actionsDisabled;
+            boolean actionsDisabled = this.setupState.busy;
             JSONObject setupStatus = this.setupStatus;
             DeskViewModel actions = this.actions;
             JSONObject tradingStatus = this.tradingStatus;
@@ -201,11 +201,11 @@ public final class SetupFlowContent implements ComposableFunction3 {
                 composer.startReplaceableGroup(-1849837708);
                 ActionButton.label("Waiting for your server. Checks resume automatically when it responds.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 composer.endReplaceableGroup();
-            } else if (this.setupState.inspectPrevious) {
+            } else if (this.setupState.inspectActivity) {
                 composer.startReplaceableGroup(-1849834185);
                 ActionButton.label("Inspect the previous instruction's saved outcome above before continuing.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 composer.endReplaceableGroup();
-            } else if (this.setupState.autoChecking) {
+            } else if (this.setupState.checkingSavedData) {
                 composer.startReplaceableGroup(-1849830405);
                 ActionButton.label("Checking saved access and data automatically…", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 composer.endReplaceableGroup();
@@ -387,7 +387,7 @@ public final class SetupFlowContent implements ComposableFunction3 {
                     composer.startReplaceableGroup(-1849743374);
                     // "rules" is always offered. "rules_ml" is added only when the preparation
                     // object reports ml_configured true.
-                    ArrayList policies = StringJoins.merge(ListBuilders.singletonList(new JsonPair("rules", "Rules only · experimental paper policy")), ResearchUtils.optObjectOrEmpty("preparation", tradingStatus).optBoolean("ml_configured") ? ListBuilders.singletonList(new JsonPair("rules_ml", "Rules + validated ML")) : EmptyLists.items);
+                    ArrayList policies = StringJoins.merge(ListBuilders.singletonList(new ChartSeriesEntry("rules", "Rules only · experimental paper policy")), ResearchUtils.optObjectOrEmpty("preparation", tradingStatus).optBoolean("ml_configured") ? ListBuilders.singletonList(new ChartSeriesEntry("rules_ml", "Rules + validated ML")) : EmptyLists.items);
                     boolean invalidActions = composer.changed(actions);
                     Object onPolicySelected = composer.rememberedValue();
                     if (invalidActions || onPolicySelected == ComposerDefaults.empty) {
@@ -527,7 +527,7 @@ public final class SetupFlowContent implements ComposableFunction3 {
                         }
                         MutableValue mode = (MutableValue) rememberedMode;
                         String selectedMode = (String) mode.getValue();
-                        List listOf = ListBuilders.listOf(new JsonPair[]{new JsonPair("approval", "Approval · I review each proposal"), new JsonPair("automatic", "Automatic · use eligible signals")});
+                        List listOf = ListBuilders.listOf(new ChartSeriesEntry[]{new ChartSeriesEntry("approval", "Approval · I review each proposal"), new ChartSeriesEntry("automatic", "Automatic · use eligible signals")});
                         Object onModeSelected = composer.rememberedValue();
                         if (onModeSelected == ComposerDefaults.empty) {
                             onModeSelected = new TokenHandler(mode, (byte) 19);
