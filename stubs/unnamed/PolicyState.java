@@ -14,4 +14,7 @@ public class PolicyState {
 
 interface PolicyRevision {}
 
-interface PolicyBasis {}
+interface PolicyBasis {
+    // Saver.save(scope, value), which the text savers call.
+    default Object perform(PolicyState scope, Object value) { return null; }
+}

@@ -10,8 +10,6 @@ public class ScrollController {
 
 interface ObservableValue { Object getValue(); }
 
-interface CallbackSink {}
-
 interface Behavior {}
 
 enum LayoutDir { Ltr, Rtl }

@@ -1,0 +1,5 @@
+// Stand-in for MutableInteractionSource: only a type here.
+package unnamed;
+
+public interface CallbackSink {
+}
