@@ -6,6 +6,11 @@ public final class ComposableSingletons {
     // The label of the security page's owner-token toggle.
     public static final ContentLambda buttonContent = new ComposableLambda(-1, new LabelContent("Owner device management", (byte) 3));
 
+    // Modifier.background(brush): the brush's colour behind the content.
+    public static UiModifier withBrush(Shape modifier, Brush brush) {
+        return UiModifier.of(modifier);
+    }
+
     public static long color(long argb) {
         return argb << 32;
     }

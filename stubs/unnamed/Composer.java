@@ -9,6 +9,7 @@ public class Composer {
     public long compoundKeyHash;
     public long compositeKeyHash;
     public long compositionId;
+    public Stage stage;
 
     /** One group of the slot table: its key, its slots in call order, its child groups and, for a node group, its node. */
     static final class Group {

@@ -18,6 +18,13 @@ public final class ListBuilders {
     public static final VerticalArrangement top = start;
     public static final VerticalArrangement arrangement = start;
     public static final VerticalArrangement topArrangement = start;
+    // The labelled item slot of toolkit code (ComposeLambda case 3); no app screen shows one.
+    public static final ItemSlot itemSlot = new ItemSlot();
+
+    public static final class ItemSlot {
+        public void render(String label, Boolean selected, ItemModel scope, ComposableFunction3 content, ActionTask onClick, Composer composer, int changed) {
+        }
+    }
 
     // Box(modifier.drawBehind(draw)): a canvas view whose onDraw runs draw on a PathCanvas.
     public static void box(rw0 modifier, Invokable draw, qd0 composer, int changed) {

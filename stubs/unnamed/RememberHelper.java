@@ -2,6 +2,13 @@
 package unnamed;
 
 public final class RememberHelper {
+    // The header's placeholder before the desk arrives: a progress bar while it loads.
+    public static void statusIcon(boolean busy, Composer composer, int changed) {
+        if (busy) {
+            ProgressBars.indeterminate(null, 0L, 0L, 0, 0f, composer, 0);
+        }
+    }
+
     public static UiModifier materialize(Composer composer, Shape modifier) {
         return UiModifier.of(modifier);
     }

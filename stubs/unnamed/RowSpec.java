@@ -2,6 +2,18 @@
 package unnamed;
 
 public final class RowSpec {
+    // padding(innerPadding) of the scaffold content: the stand-in scaffold has no insets.
+    public static UiModifier scoped(Shape modifier, ContentScope padding) {
+        return UiModifier.of(modifier);
+    }
+
+    // CompositionLocalProvider(value) { content() }
+    public static void renderIf(ProvidedValue value, ContentLambda content, Composer composer, int changed) {
+        composer.startProviders(value);
+        content.invoke(composer, 0);
+        composer.end();
+    }
+
     public static UiModifier padding(Shape modifier, float all) {
         return UiModifier.add(modifier, UiModifier.PADDING, all, all, all, all);
     }

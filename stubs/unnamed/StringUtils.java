@@ -4,7 +4,8 @@ package unnamed;
 import kotlin.text.StringsKt;
 
 public final class StringUtils {
-    public static boolean isBlank(CharSequence text) { return StringsKt.isBlank(text); }
+    // isNullOrBlank: the state's loading text is null between loads.
+    public static boolean isBlank(CharSequence text) { return text == null || StringsKt.isBlank(text); }
 
     public static CharSequence trim(CharSequence text) { return StringsKt.trim(text); }
 

@@ -125,7 +125,7 @@ public final class ComplianceReviewContent implements ComposableFunction3 {
                 JsonFieldViews.LabeledChoice("Evidence reference", formatDate2, (Invokable) obj5, "Cite your actual review. A clear review cannot erase an existing persistent quarantine.", false, false, true, $composer, 1576326, 48);
                 // Every condition must hold. For example, evidence " ab " trims to 2 characters
                 // and keeps the button disabled.
-                boolean reviewInputsAreValid = this.resources.isIdle() && !StringUtils.isBlank((String) stock.getValue()) && !StringUtils.isBlank((String) finding.getValue()) && StringUtils.trim((String) evidence.getValue()).toString().length() >= 3;
+                boolean reviewInputsAreValid = this.resources.isPaperAccount() && !StringUtils.isBlank((String) stock.getValue()) && !StringUtils.isBlank((String) finding.getValue()) && StringUtils.trim((String) evidence.getValue()).toString().length() >= 3;
                 boolean okStatus3 = $composer.changedInstance(this.resources);
                 Object actionBody5 = $composer.rememberedValue();
                 // BasisAction captures this.resources, so it is rebuilt when that instance
@@ -227,7 +227,7 @@ public final class ComplianceReviewContent implements ComposableFunction3 {
                         // Remaining seconds = (expires_at − observed_at) minus whole seconds since
                         // loadedAtMillis. Example: a 300 s window loaded 42,500 ms ago gives 300 −
                         // 42 = 258.
-                        obj9 = Duration.between(ResearchUtils.parseTimestamp(ResearchUtils.optStringOr(context2, "observed_at", "Not available")), ResearchUtils.parseTimestamp(ResearchUtils.optStringOr(data3, "expires_at", "Not available"))).getSeconds() - (system.now() - styleStack.loadedAtMillis) / 1000L;
+                        obj9 = Duration.between(ResearchUtils.parseTimestamp(ResearchUtils.optStringOr(context2, "observed_at", "Not available")), ResearchUtils.parseTimestamp(ResearchUtils.optStringOr(data3, "expires_at", "Not available"))).getSeconds() - (system.now() - styleStack.updatedAt) / 1000L;
                     } catch (Throwable th5) {
                         // Any throwable, such as from timestamp parsing, is captured instead of
                         // propagating out of composition.
@@ -240,7 +240,7 @@ public final class ComplianceReviewContent implements ComposableFunction3 {
                     ActionButton.show(longValue > 0 ? longValue + " seconds remaining · expires " + ResearchUtils.formatIstDateTime(ResearchUtils.optStringOr(data3, "expires_at", "Not available")) : "Proposal expired. Refreshing does not replay the signal.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, layout, 0, 0, 262142);
                     // Review needs an idle desk and time left. Reject below only needs an idle
                     // desk, so an expired proposal can still be rejected.
-                    boolean okStatus2 = deskViewModel.isIdle() && longValue > 0;
+                    boolean okStatus2 = deskViewModel.isPaperAccount() && longValue > 0;
                     DeskViewModel deskViewModel2 = this.resources;
                     // ActionTask2 captures both deskViewModel2 and data3, so a new instance of
                     // either rebuilds the handler.
@@ -253,7 +253,7 @@ public final class ComplianceReviewContent implements ComposableFunction3 {
                         obj10 = reviewAction;
                     }
                     JsonFieldViews.ValueRow("Review proposal", okStatus2, false, false, (ActionTask) obj10, layout, 6, 12);
-                    boolean z12 = this.resources.isIdle();
+                    boolean z12 = this.resources.isPaperAccount();
                     DeskViewModel deskViewModel3 = this.resources;
                     boolean bbrObservedAt2 = layout.changedInstance(deskViewModel3) | layout.changedInstance(data3);
                     Object keySource3 = layout.rememberedValue();
@@ -305,7 +305,7 @@ public final class ComplianceReviewContent implements ComposableFunction3 {
                     $composer4.startReplaceGroup(-1214180056);
                 }
                 $composer4.p(false);
-                boolean valueIsLoading3 = this.resources.isIdle() && ResearchUtils.optStringOr(orEmpty2, "mode", "Not available").equals("manual");
+                boolean valueIsLoading3 = this.resources.isPaperAccount() && ResearchUtils.optStringOr(orEmpty2, "mode", "Not available").equals("manual");
                 boolean z13 = $composer4.changedInstance(this.resources);
                 Object keyData2 = $composer4.rememberedValue();
                 if (z13 || keyData2 == ComposerSentinels.EMPTY) {

@@ -212,15 +212,15 @@ public final class ComposeLambda implements ComposableFunction3 {
                     composer.startReplaceableGroup(1269227602);
                     composer.endGroup(false);
                     // The title is rendered only when it is not blank.
-                    if (!StringUtils.isBlank(((StrategyState) strategyState.getValue()).title)) {
+                    if (!StringUtils.isBlank(((StrategyState) strategyState.getValue()).loadingText)) {
                         composer.startReplaceableGroup(-1898495649);
-                        ActionButton.text(((StrategyState) strategyState.getValue()).title, null, JsonFieldViews.secondaryColor, 0L, null, 0L, 0L, 0, false, 0, 0,
+                        ActionButton.text(((StrategyState) strategyState.getValue()).loadingText, null, JsonFieldViews.colorSecondary, 0L, null, 0L, 0L, 0, false, 0, 0,
                                 ((Theme) composer.consume(ThemeKey.key)).primaryText, composer, 0, 0, 131066);
                     } else {
                         composer.startReplaceableGroup(1269227602);
                     }
                     composer.endGroup(false);
-                    String errorText = ((StrategyState) strategyState.getValue()).errorText;
+                    String errorText = ((StrategyState) strategyState.getValue()).error;
                     // The two branch keys differ by one, so switching between no error and an
                     // error replaces the group instead of reusing it.
                     if (errorText == null) {
@@ -230,7 +230,7 @@ public final class ComposeLambda implements ComposableFunction3 {
                         JsonFieldViews.StatusText(errorText, true, false, composer, 48, 4);
                     }
                     composer.endGroup(false);
-                    String hintText = ((StrategyState) strategyState.getValue()).hintText;
+                    String hintText = ((StrategyState) strategyState.getValue()).notice;
                     if (hintText == null) {
                         composer.startReplaceableGroup(1276344612);
                     } else {
@@ -248,11 +248,11 @@ public final class ComposeLambda implements ComposableFunction3 {
                     }
                     composer.endGroup(false);
                     // These controls show only after an instruction was left awaiting inspection.
-                    if (((StrategyState) strategyState.getValue()).awaitingInspection) {
+                    if (((StrategyState) strategyState.getValue()).inspectActivity) {
                         composer.startReplaceableGroup(1276562171);
                         // Locale.ROOT keeps the lowercased label the same whatever the device
                         // locale is.
-                        String awaitingInspection = ((StrategyState) strategyState.getValue()).lastInstruction.label.toLowerCase(Locale.ROOT);
+                        String awaitingInspection = ((StrategyState) strategyState.getValue()).inspectPage.label.toLowerCase(Locale.ROOT);
                         awaitingInspection.getClass();
                         JsonFieldViews.StatusText("A previous instruction may have completed. Inspect " + awaitingInspection + " before creating another instruction.", false, false, composer, 0, 6);
                         boolean canInspect = !((StrategyState) strategyState.getValue()).busy;
@@ -268,7 +268,7 @@ public final class ComposeLambda implements ComposableFunction3 {
                         JsonFieldViews.ValueRow("Inspect saved outcome", canInspect, true, false, (ActionTask) inspectOutcome, composer, 390, 8);
                         // This is a reference comparison: confirmation is offered only when
                         // savedOutcome is the very object held as lastInstruction.
-                        if (((StrategyState) strategyState.getValue()).savedOutcome == ((StrategyState) strategyState.getValue()).lastInstruction) {
+                        if (((StrategyState) strategyState.getValue()).page == ((StrategyState) strategyState.getValue()).inspectPage) {
                             composer.startReplaceableGroup(1276898924);
                             // Confirming needs the state to be neither busy nor stale.
                             boolean canConfirm = !((StrategyState) strategyState.getValue()).busy && !((StrategyState) strategyState.getValue()).stale;
@@ -289,7 +289,7 @@ public final class ComposeLambda implements ComposableFunction3 {
                     composer.endGroup(false);
                     // Without a "desk" parameter only a status icon is shown, and the expanded
                     // section is skipped.
-                    if (!((StrategyState) strategyState.getValue()).params.containsKey("desk")) {
+                    if (!((StrategyState) strategyState.getValue()).sections.containsKey("desk")) {
                         composer.startReplaceableGroup(-1898465870);
                         RememberHelper.statusIcon(((StrategyState) strategyState.getValue()).busy, composer, 0);
                         composer.endGroup(false);
@@ -297,7 +297,7 @@ public final class ComposeLambda implements ComposableFunction3 {
                         composer.startReplaceableGroup(-1898463982);
                         // The section is marked as expanded only when nothing is busy and no
                         // action is pending.
-                        RowSpec.renderIf(JsonFieldViews.expandedLocal.provides(!((StrategyState) strategyState.getValue()).busy && ((StrategyState) strategyState.getValue()).pendingAction == null),
+                        RowSpec.renderIf(JsonFieldViews.expandedLocal.provides(!((StrategyState) strategyState.getValue()).busy && ((StrategyState) strategyState.getValue()).confirmation == null),
                                 ComposeLambdas.rememberLambda(-2066553490, new ExpandedSection(viewModel, toggleTheme, strategyState, (byte) 3), composer), composer, 56);
                         composer.endGroup(false);
                     }
@@ -323,7 +323,7 @@ public final class ComposeLambda implements ComposableFunction3 {
                 int changed = (Integer) anyC;
                 sectionScope.getClass();
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    String defaultSymbol = strategyState.defaultSymbol;
+                    String defaultSymbol = strategyState.selectedSymbol;
                     boolean busy = strategyState.busy;
                     // A message without "symbol" falls back to the state's defaultSymbol.
                     String symbol = JsonUtils.optStringOr(messageForState, "symbol", defaultSymbol);
@@ -347,7 +347,7 @@ public final class ComposeLambda implements ComposableFunction3 {
                     // The stock and interval selectors are both disabled while busy.
                     boolean enabled = !busy;
                     JsonFieldViews.SelectableField("Stock", symbol, symbolOptions, onSymbol, null, enabled, composer, 6, 16);
-                    String interval = strategyState.interval;
+                    String interval = strategyState.timeframe;
                     // In each pair, the first string is the value passed to the handler and the
                     // second is the label shown.
                     List intervals = ListBuilders.listOf(new JsonPair[] { new JsonPair("1m", "1 minute"), new JsonPair("5m", "5 minutes"),

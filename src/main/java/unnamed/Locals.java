@@ -10,6 +10,8 @@ public abstract class Locals {
     public static final CompositionLocal LocalFourthValue;
     public static final CompositionLocal LocalFifthValue;
     public static final CompositionLocal LocalSixthValue;
+    public static final CompositionLocal darkTheme = new CompositionLocal(new ValueFactory((byte) 0), (byte) 1);
+    public static final CompositionLocal platform = new CompositionLocal(new ValueFactory((byte) 1), (byte) 1);
 
     static {
         ValueFactory valueFactory = new ValueFactory((byte) 2);

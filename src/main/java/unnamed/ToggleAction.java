@@ -12,6 +12,10 @@ public final class ToggleAction implements ActionTask {
         this.kind = kind;
     }
 
+    public ToggleAction(ThemeToggle cursor, Object unused, byte kind) {
+        this(null, kind);
+    }
+
     @Override
     public Object invoke() {
         state.setValue(kind == 5 ? Boolean.TRUE : kind == 6 ? Boolean.FALSE : !(Boolean) state.getValue());

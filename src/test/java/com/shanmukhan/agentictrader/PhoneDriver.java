@@ -139,6 +139,18 @@ public class PhoneDriver {
                 && view.getContentDescription().toString().equals(text)) {
             return view;
         }
+        if (field && view instanceof ViewGroup) {
+            // a text field drawn as its label above the EditText
+            ViewGroup group = (ViewGroup) view;
+            EditText edit = null;
+            boolean labelled = false;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                if (child instanceof EditText) edit = (EditText) child;
+                else if (find(child, text, false) != null) labelled = true;
+            }
+            if (edit != null && labelled) return edit;
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {

@@ -1,0 +1,32 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/** The shell's work with the view model: the state the root shows, and closing a confirmation. */
+object DeskShell {
+    /** Copies each new desk state into the holder the root composes from; a new broker login URL opens in the browser. */
+    @JvmStatic
+    fun collect(model: DeskViewModel, holder: MutableValue<StrategyState>, openLink: Invokable) {
+        var opened: String? = null
+        model.viewModelScope.launch {
+            model.state.collect {
+                holder.setValue(it)
+                if (it.loginUrl != null && it.loginUrl != opened) openLink.invoke(it.loginUrl)
+                opened = it.loginUrl
+            }
+        }
+    }
+
+    /** "Cancel" on the confirmation dialog: nothing is sent. */
+    @JvmStatic
+    fun dismissConfirmation(model: DeskViewModel) {
+        model.stateFlow.update { it.withConfirmation(null) }
+    }
+}
+
+/** "Check & prepare today": checks and reuses, or starts, today's preparation for the chosen universe. */
+class PrepareDeskJob(private val model: DeskViewModel, private val universe: String) : suspend () -> Unit {
+    override suspend fun invoke() = model.prepareDesk(universe, false, false, false)
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import org.json.JSONObject;
+import kotlin.Unit;
+
+/** The research "Interval" picker (kind 0): reopens the shown symbol at the chosen timeframe. */
+public final class IntervalAction implements Invokable {
+    public final DeskViewModel viewModel;
+    public final JSONObject analysis;
+    public final StrategyState state;
+    public final byte kind;
+
+    public IntervalAction(DeskViewModel viewModel, JSONObject analysis, StrategyState state, byte kind) {
+        this.viewModel = viewModel;
+        this.analysis = analysis;
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object timeframe) {
+        viewModel.openResearch(JsonUtils.optStringOr(analysis, "symbol", state.selectedSymbol), (String) timeframe);
+        return Unit.INSTANCE;
+    }
+}
