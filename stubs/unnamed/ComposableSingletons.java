@@ -4,7 +4,7 @@ package unnamed;
 public final class ComposableSingletons {
     public static final ContentFunction defaultContent = (composer, changed) -> kotlin.Unit.INSTANCE;
     // The label of the security page's owner-token toggle.
-    public static final ContentLambda buttonContent = new ComposableLambda(-1, new LabelContent("Owner device management", (byte) 3));
+    public static final ContentLambda buttonContent = new ComposableLambda(-1, new LabelContent("Manage other paired phones", (byte) 3));
 
     // Modifier.background(brush): the brush's colour behind the content.
     public static UiModifier withBrush(Shape modifier, Brush brush) {

@@ -7,7 +7,13 @@ import java.util.ArrayList;
 
 public final class LifecycleBinding {
     static final ArrayList<LifecycleBinding> live = new ArrayList<>();
-    static boolean scheduled;
+    // One pending recomposition at a time; asking the queue (not a flag) survives a looper reset between tests.
+    static Handler handler;
+    static final Runnable RECOMPOSE = () -> {
+        for (LifecycleBinding binding : new ArrayList<>(live)) {
+            binding.compose();
+        }
+    };
 
     public final ComposeHostView host;
     final CompositionWriter composer = new CompositionWriter();
@@ -20,16 +26,12 @@ public final class LifecycleBinding {
 
     /** A state write: every live composition is recomposed once, from its root, on the main looper. */
     static void scheduleRecompose() {
-        if (scheduled) {
-            return;
+        if (handler == null || handler.getLooper() != Looper.getMainLooper()) {
+            handler = new Handler(Looper.getMainLooper());
         }
-        scheduled = true;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            scheduled = false;
-            for (LifecycleBinding binding : new ArrayList<>(live)) {
-                binding.compose();
-            }
-        });
+        if (!handler.hasCallbacks(RECOMPOSE)) {
+            handler.post(RECOMPOSE);
+        }
     }
 
     public void setContent(ContentFunction content) {

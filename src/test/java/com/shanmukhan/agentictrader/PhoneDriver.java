@@ -30,7 +30,7 @@ import unnamed.InMemoryAndroidKeyStore;
 /**
  * Runs the app as the phone: starts the stand-in server, launches MainActivity and, after each step of a
  * script of user actions, prints the screen as its visible texts and controls. Steps: tap TEXT,
- * type LABEL = TEXT, back, wait SECONDS, screen, touch sensor / fail sensor (answer the biometric prompt as the
+ * type LABEL = TEXT, back, background (leave the app and return), wait SECONDS, screen, touch sensor / fail sensor (answer the biometric prompt as the
  * user's finger). $OWNER_TOKEN in a step is the server's owner token.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +89,13 @@ public class PhoneDriver {
             }
             case "back":
                 controller.get().onBackPressed();
+                settle(1);
+                break;
+            case "background":
+                // the user leaves the app and comes back to it
+                controller.pause().stop();
+                settle(1);
+                controller.restart().start().resume();
                 settle(1);
                 break;
             case "wait":
