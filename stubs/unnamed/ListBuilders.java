@@ -21,6 +21,14 @@ public final class ListBuilders {
     // The setup flow's step row: Arrangement.spacedBy(8).
     public static final VerticalArrangement initialScroll = new VerticalArrangement(8f);
 
+    // The labelled item slot of toolkit code (ComposeLambda case 3); no app screen shows one.
+    public static final ItemSlot itemSlot = new ItemSlot();
+
+    public static final class ItemSlot {
+        public void render(String label, Boolean selected, ItemModel scope, ComposableFunction3 content, ActionTask onClick, Composer composer, int changed) {
+        }
+    }
+
     // Box(modifier.drawBehind(draw)): a canvas view whose onDraw runs draw on a PathCanvas.
     public static void box(rw0 modifier, Invokable draw, qd0 composer, int changed) {
         MeasurePolicy policy = new MeasurePolicy(MeasurePolicy.CANVAS);

@@ -3,9 +3,9 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * An action on a remembered text, by kind: 0 loads the phones paired with the owner token (PaperModeCoroutine case 2),
- * 2 exchanges a one-time request token, 3 reviews the chosen trading mode, 7 checks and prepares today's data for the
- * chosen universe.
+ * A button that acts on one remembered value, by kind: 0 loads the phones paired with the owner token,
+ * 2 exchanges a one-time request token, 3 reviews a trading mode, 4 opens the page to inspect (the
+ * value is the desk state), 7 checks and prepares today's data for a universe.
  */
 public final class VerifyContent implements ActionTask {
     public final DeskViewModel viewModel;
@@ -20,6 +20,10 @@ public final class VerifyContent implements ActionTask {
 
     @Override
     public Object invoke() {
+        if (kind == 4) {
+            viewModel.selectSection(((StrategyState) token.getValue()).inspectPage);
+            return Unit.INSTANCE;
+        }
         String text = (String) token.getValue();
         switch (kind) {
             case 0: viewModel.launchLoad("Loading paired phones", false, new PaperModeCoroutine(viewModel, text, (byte) 2)); break;

@@ -30,8 +30,9 @@ import unnamed.InMemoryAndroidKeyStore;
 /**
  * Runs the app as the phone: starts the stand-in server, launches MainActivity and, after each step of a
  * script of user actions, prints the screen as its visible texts and controls. Steps: tap TEXT,
- * type LABEL = TEXT, back, wait SECONDS, screen, touch sensor / fail sensor (answer the biometric prompt as the
- * user's finger), complete broker login (the user finishes the newest Zerodha sign-in in the browser). $OWNER_TOKEN in a step is the server's owner token.
+ * type LABEL = TEXT, back, background (leave the app and return), wait SECONDS, screen, touch sensor / fail sensor
+ * (answer the biometric prompt as the user's finger), complete broker login (the user finishes the newest Zerodha
+ * sign-in in the browser). $OWNER_TOKEN in a step is the server's owner token.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BiometricSensor.class)
@@ -95,6 +96,13 @@ public class PhoneDriver {
                 controller.get().onBackPressed();
                 settle(1);
                 break;
+            case "background":
+                // the user leaves the app and comes back to it
+                controller.pause().stop();
+                settle(1);
+                controller.restart().start().resume();
+                settle(1);
+                break;
             case "wait":
                 settle(Double.parseDouble(rest));
                 break;
@@ -142,6 +150,18 @@ public class PhoneDriver {
         if (!field && view.isClickable() && view.getContentDescription() != null
                 && view.getContentDescription().toString().equals(text)) {
             return view;
+        }
+        if (field && view instanceof ViewGroup) {
+            // a text field drawn as its label above the EditText
+            ViewGroup group = (ViewGroup) view;
+            EditText edit = null;
+            boolean labelled = false;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                if (child instanceof EditText) edit = (EditText) child;
+                else if (find(child, text, false) != null) labelled = true;
+            }
+            if (edit != null && labelled) return edit;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
