@@ -5,6 +5,13 @@ public final class RememberHelper {
     // The analysis page's empty-candle body; it becomes ScreenContentFunction kind 4 once that file builds.
     public static final ContentLambda emptyContent = new ComposableLambda(0, (kotlin.jvm.functions.Function3) (scope, composer, changed) -> kotlin.Unit.INSTANCE);
 
+    // The header's placeholder before the desk arrives: a progress bar while it loads.
+    public static void statusIcon(boolean busy, Composer composer, int changed) {
+        if (busy) {
+            ProgressBars.indeterminate(null, 0L, 0L, 0, 0f, composer, 0);
+        }
+    }
+
     public static UiModifier materialize(Composer composer, Shape modifier) {
         return UiModifier.of(modifier);
     }
