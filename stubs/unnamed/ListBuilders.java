@@ -1,4 +1,4 @@
-// Stand-in for the members of an R8-merged helper facade: Arrangement.Start/Top, a drawn Box, CollectionsKt list helpers and kotlinx launch / resumeCancellableWith.
+// Stand-in for the members of an R8-merged helper facade: Arrangement.Start/Top, a drawn Box, Icons.Filled.CheckCircle, CollectionsKt list helpers and kotlinx launch / resumeCancellableWith.
 package unnamed;
 
 import java.util.List;
@@ -25,6 +25,8 @@ public final class ListBuilders {
         policy.action = draw;
         policy.leaf(composer, modifier);
     }
+
+    public static VectorIcon checkIcon() { return new VectorIcon("Filled.CheckCircle"); }
 
     public static List listOf(Object[] elements) { return CollectionsKt.listOf(elements); }
 

@@ -9,6 +9,7 @@ public final class Strings {
     public static final HorizontalAlignment defaultAlignment = start;
     public static final HorizontalAlignment startAlignment = start;
     public static final VerticalAlignment rowAlignment = new VerticalAlignment(android.view.Gravity.CENTER_VERTICAL);
+    public static final VerticalAlignment scrollKey = NodeDefaults.topAlignment;
     public static final Alignment centerAlignment = new Alignment(android.view.Gravity.CENTER);
     public static final Alignment boxAlignment = centerAlignment;
     public static final HorizontalAlignment centerHorizontally = new HorizontalAlignment(android.view.Gravity.CENTER_HORIZONTAL);

@@ -70,7 +70,7 @@ public final class BudgetComposer implements zc0 {
                 JSONObject jSONObject3 = (JSONObject) arrayList.get(i2);
                 i2++;
                 String str = "Preview due ".concat(JsonUtils.optStringOr(jSONObject3, "session", "Not available"));
-                boolean zF = l.isReady();
+                boolean zF = l.isPaperAccount();
                 // Non-short-circuit | makes both h calls run on every pass, even when the first
                 // already reports a change.
                 boolean zH =
@@ -90,7 +90,7 @@ public final class BudgetComposer implements zc0 {
             // false.
             if (!jSONObject2.optBoolean("cancelled")) {
                 composer.W(1722855975);
-                boolean zF2 = l.isReady();
+                boolean zF2 = l.isPaperAccount();
                 boolean zH2 =
                         composer.h(l)
                                 | composer.h(
@@ -134,7 +134,7 @@ public final class BudgetComposer implements zc0 {
             yx1.b(
                     JsonUtils.optStringOr(jSONObject, "title", "Not available"),
                     null,
-                    JsonFieldViews.titleColor,
+                    JsonFieldViews.colorPrimary,
                     0L,
                     wa0.i,
                     0L,
@@ -212,7 +212,7 @@ public final class BudgetComposer implements zc0 {
                 String str = (String) jsonPair.e;
                 String str2 = (String) jsonPair.f;
                 JSONObject jSONObject2 = this.settingsJson;
-                boolean z = l.isReady()
+                boolean z = l.isPaperAccount()
                         && !JsonUtils.optStringOr(jSONObject2, "mode", "Not available").equals(str);
                 // The third ValueRow flag is false only for "manual".
                 boolean z2 = !pl0.m(str, "manual");

@@ -163,6 +163,7 @@ object ResearchUtils {
 }
 
 object JsonUtils {
+    @JvmStatic fun infoIcon(): IconVector = VectorIcon("Outlined.Info")
     @JvmStatic fun optStringOr(obj: JSONObject?, key: String, fallback: String) = obj.optStringOr(key, fallback)
     @JvmStatic fun optString(obj: JSONObject?, key: String, fallback: String) = obj.optStringOr(key, fallback)
     @JvmStatic fun stringOr(obj: JSONObject?, key: String, fallback: String) = obj.optStringOr(key, fallback)

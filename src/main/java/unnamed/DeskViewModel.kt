@@ -232,7 +232,7 @@ class DeskViewModel(application: Application) : ViewModel() {
         // alter what Confirm sends.
         val frozenPayload = JSONObject(payload.toString())
         _state.update {
-            it.copy(confirmation = ConfirmationRequest(title, summary, preview, "Confirm") { api.request("POST", endpoint, frozenPayload) })
+            it.copy(confirmation = ConfirmationRequest(title, summary, preview, "Confirm", ApiRequestJob(endpoint, this, frozenPayload, null) as suspend () -> Unit))
         }
     }
 

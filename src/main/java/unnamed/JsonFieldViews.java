@@ -1187,4 +1187,22 @@ public abstract class JsonFieldViews {
       }
 
    }
+
+   // The SIP plan form's names for SelectableField, LabeledChoice and ValueRow (its button's onClick is a Function1 given no argument).
+   public static final void dropdown(String label, String selected, List options, Invokable onSelect, String placeholder, boolean enabled, Composer composer, int changed, int defaultMask) {
+      SelectableField(label, selected, options, onSelect, placeholder, enabled, composer, changed, defaultMask);
+   }
+
+   public static final void textField(String label, String value, Invokable onValueChange, String hint, boolean decimal, boolean secret, boolean multiline, Composer composer, int changed, int defaultMask) {
+      LabeledChoice(label, value, onValueChange, hint, decimal, secret, multiline, composer, changed, defaultMask);
+   }
+
+   public static final void button(String label, boolean enabled, boolean filled, boolean highlighted, Invokable onClick, Composer composer, int changed, int defaultMask) {
+      ValueRow(label, enabled, filled, highlighted, new ActionTask() {
+         @Override
+         public Object invoke() {
+            return onClick.invoke(null);
+         }
+      }, composer, changed, defaultMask);
+   }
 }

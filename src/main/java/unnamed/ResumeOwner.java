@@ -58,6 +58,10 @@ public final class ResumeOwner implements Callback {
         fail(new ApiException(code, message, endpoint, method.equals("POST") && code >= 500));
     }
 
+    /** Nothing to release: the saveable-holder code in DeskActionTask (kind 3) names its registry entry with this class. */
+    public void dispose() {
+    }
+
     private void fail(ApiException failure) {
         waiter.resumeWith(kotlin.ResultKt.createFailure(failure));
     }

@@ -12,18 +12,18 @@ import org.json.JSONObject;
 public final class SipPlanFormContent implements ComposableFunction3 {
     public final ArrayList stockOptions;
     public final List reviewedSessions;
-    public final PlanValidator planValidator;
-    public final PlanStatus planState;
-    public final DeskViewModel enabledState;
-    public final DeskViewModel stockState;
-    public final DeskViewModel cashCapState;
-    public final DeskViewModel stopDistanceState;
-    public final DeskViewModel targetDistanceState;
-    public final DeskViewModel reviewedDatesState;
-    public final DeskViewModel planRefState;
-    public final DeskViewModel planIdState;
+    public final DeskViewModel planValidator;
+    public final StrategyState planState;
+    public final MutableValue enabledState;
+    public final MutableValue stockState;
+    public final MutableValue cashCapState;
+    public final MutableValue stopDistanceState;
+    public final MutableValue targetDistanceState;
+    public final MutableValue reviewedDatesState;
+    public final MutableValue planRefState;
+    public final MutableValue planIdState;
 
-    public SipPlanFormContent(ArrayList stockOptions, List reviewedSessions, PlanValidator planValidator, PlanStatus planState, DeskViewModel enabledState, DeskViewModel stockState, DeskViewModel cashCapState, DeskViewModel stopDistanceState, DeskViewModel targetDistanceState, DeskViewModel reviewedDatesState, DeskViewModel planRefState, DeskViewModel planIdState) {
+    public SipPlanFormContent(ArrayList stockOptions, List reviewedSessions, DeskViewModel planValidator, StrategyState planState, MutableValue enabledState, MutableValue stockState, MutableValue cashCapState, MutableValue stopDistanceState, MutableValue targetDistanceState, MutableValue reviewedDatesState, MutableValue planRefState, MutableValue planIdState) {
         this.stockOptions = stockOptions;
         this.reviewedSessions = reviewedSessions;
         this.planValidator = planValidator;
@@ -63,7 +63,7 @@ public final class SipPlanFormContent implements ComposableFunction3 {
             else {
                 composer.startGroup(717805133);
                 TextViews.text("Choose exact reviewed exchange dates. Each due date still needs a fresh purchase preview; missed dates stay missed.", null, 0, 0, null, 0, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                DeskViewModel stockState = this.stockState;
+                MutableValue stockState = this.stockState;
                 String stock = (String)stockState.getValue();
                 Object onStockChange = composer.cachedValue();
                 if(onStockChange == empty) {
@@ -71,7 +71,7 @@ public final class SipPlanFormContent implements ComposableFunction3 {
                     composer.updateCachedValue(onStockChange);
                 }
                 JsonFieldViews.dropdown("Stock", stock, this.stockOptions, ((ValueChangeHandler)onStockChange), null, false, composer, 3078, 48);
-                DeskViewModel cashCapState = this.cashCapState;
+                MutableValue cashCapState = this.cashCapState;
                 String cashCap = (String)cashCapState.getValue();
                 Object onCashCapChange = composer.cachedValue();
                 if(onCashCapChange == empty) {
@@ -79,7 +79,7 @@ public final class SipPlanFormContent implements ComposableFunction3 {
                     composer.updateCachedValue(onCashCapChange);
                 }
                 JsonFieldViews.textField("Cash cap per date \u00B7 INR", cashCap, ((ValueChangeHandler)onCashCapChange), null, true, false, false, composer, 24966, 104);
-                DeskViewModel stopDistanceState = this.stopDistanceState;
+                MutableValue stopDistanceState = this.stopDistanceState;
                 String stopDistance = (String)stopDistanceState.getValue();
                 Object onStopDistanceChange = composer.cachedValue();
                 if(onStopDistanceChange == empty) {
@@ -87,7 +87,7 @@ public final class SipPlanFormContent implements ComposableFunction3 {
                     composer.updateCachedValue(onStopDistanceChange);
                 }
                 JsonFieldViews.textField("Stop distance \u00B7 %", stopDistance, ((ValueChangeHandler)onStopDistanceChange), null, true, false, false, composer, 24966, 104);
-                DeskViewModel targetDistanceState = this.targetDistanceState;
+                MutableValue targetDistanceState = this.targetDistanceState;
                 String targetDistance = (String)targetDistanceState.getValue();
                 Object onTargetDistanceChange = composer.cachedValue();
                 if(onTargetDistanceChange == empty) {
@@ -96,7 +96,7 @@ public final class SipPlanFormContent implements ComposableFunction3 {
                 }
                 JsonFieldViews.textField("Target distance \u00B7 %", targetDistance, ((ValueChangeHandler)onTargetDistanceChange), null, true, false, false, composer, 24966, 104);
                 List list = this.reviewedSessions;
-                DeskViewModel reviewedDatesState = this.reviewedDatesState;
+                MutableValue reviewedDatesState = this.reviewedDatesState;
                 // The session dropdown is shown only when there are reviewed sessions. The else
                 // branch starts a placeholder group so the endGroup below stays balanced.
                 if(!list.isEmpty()) {
@@ -130,7 +130,7 @@ public final class SipPlanFormContent implements ComposableFunction3 {
                 // The text field stays editable even when no sessions are listed, so dates can
                 // always be typed by hand.
                 JsonFieldViews.textField("Reviewed dates \u00B7 YYYY-MM-DD", reviewedDates, ((ValueChangeHandler)onReviewedDatesChange), "Comma-separated dates. Up to 120 explicitly reviewed sessions.", false, false, true, composer, 1576326, 48);
-                DeskViewModel planRefState = this.planRefState;
+                MutableValue planRefState = this.planRefState;
                 String planRef = (String)planRefState.getValue();
                 Object onPlanRefChange = composer.cachedValue();
                 if(onPlanRefChange == empty) {
@@ -138,11 +138,11 @@ public final class SipPlanFormContent implements ComposableFunction3 {
                     composer.updateCachedValue(onPlanRefChange);
                 }
                 JsonFieldViews.textField("Plan reference", planRef, ((ValueChangeHandler)onPlanRefChange), null, false, false, false, composer, 390, 120);
-                PlanValidator planValidator = this.planValidator;
+                DeskViewModel planValidator = this.planValidator;
                 boolean canReview;
                 // Plan reference is not in the list below, so it may stay blank and still allow
                 // review.
-                if(planValidator.canSubmit()) {
+                if(planValidator.isPaperAccount()) {
                     // Review stays disabled while any of the plan fields is blank
                     List fields = ListBuilders.listOf(new String[]{((String)stockState.getValue()), ((String)cashCapState.getValue()), ((String)stopDistanceState.getValue()), ((String)targetDistanceState.getValue()), ((String)reviewedDatesState.getValue())});
                     canReview = true;
@@ -160,7 +160,7 @@ public final class SipPlanFormContent implements ComposableFunction3 {
                 // reports that object changed. The other handlers are built only once.
                 boolean validatorChanged = composer.changed(planValidator);
                 Object reviewAction = composer.cachedValue();
-                DeskViewModel planIdState = this.planIdState;
+                MutableValue planIdState = this.planIdState;
                 if(validatorChanged || reviewAction == empty) {
                     reviewAction = new ReviewPlanAction(planValidator, planIdState, stockState, cashCapState, stopDistanceState, targetDistanceState, reviewedDatesState, planRefState);
                     composer.updateCachedValue(reviewAction);

@@ -2,8 +2,8 @@ package unnamed;
 
 import kotlin.Unit;
 
-/** Flips a remembered boolean (kind 8: the owner-token tools of the security page). */
-public final class ToggleHandler implements ActionTask {
+/** Flips a remembered boolean (kind 8: the owner-token tools of the security page; kind 20: the SIP plan form, clicked as a Function1). */
+public final class ToggleHandler implements ActionTask, Invokable {
     public final MutableValue state;
     public final byte kind;
 
@@ -16,5 +16,10 @@ public final class ToggleHandler implements ActionTask {
     public Object invoke() {
         state.setValue(!(Boolean) state.getValue());
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object ignored) {
+        return invoke();
     }
 }

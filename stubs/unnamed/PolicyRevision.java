@@ -1,0 +1,5 @@
+// Stand-in for SaveableStateRegistry as the saveable holder names it.
+package unnamed;
+
+public final class PolicyRevision {
+}
