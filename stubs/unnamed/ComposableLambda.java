@@ -28,7 +28,8 @@ public final class ComposableLambda extends ContentLambda implements ContentFunc
     public Object invoke(Object scope, Object composer, Object changed) {
         Composer c = (Composer) composer;
         c.startRestartGroup(key);
-        Object result = ((Function3) block).invoke(scope, c, changed);
+        // A slot that takes no scope (a menu item's text) is composed without one.
+        Object result = block instanceof Function3 ? ((Function3) block).invoke(scope, c, changed) : ((Function2) block).invoke(c, changed);
         c.endRestartGroup();
         return result;
     }

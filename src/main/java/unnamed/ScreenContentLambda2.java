@@ -59,8 +59,8 @@ public final class ScreenContentLambda2 implements ComposableFunction3 {
                             break;
                         }
                         obj3 = it.next();
-                    } while (!Objects.areEqual(((ChartSeriesEntry) obj3).first, str2));
-                    ChartSeriesEntry chartSeriesEntry = (ChartSeriesEntry) obj3;
+                    } while (!Objects.areEqual(((JsonPair) obj3).first, str2));
+                    JsonPair chartSeriesEntry = (JsonPair) obj3;
                     String label;
                     // Falls back to second when no entry matched or the matched entry has a null
                     // label.
@@ -84,7 +84,7 @@ public final class ScreenContentLambda2 implements ComposableFunction3 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                     // Remembered slots are consumed in call order, so every entry here needs its
                     // own slot. Reordering the list rebuilds the handlers.
-                    for (ChartSeriesEntry chartSeriesEntry : (Iterable<ChartSeriesEntry>) list) {
+                    for (JsonPair chartSeriesEntry : (Iterable<JsonPair>) list) {
                         String str3 = (String) chartSeriesEntry.first;
                         String str4 = (String) chartSeriesEntry.second;
                         ContentLambda content = ComposeLambdas.composableLambda(-1908960065, new LabelLambda(str4, (byte) 0), composer);
