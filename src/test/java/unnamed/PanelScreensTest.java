@@ -115,10 +115,13 @@ public class PanelScreensTest {
         flatten(host, views);
         View view = null;
         for (View v : views) {
-            if (v instanceof android.widget.TextView && !(v instanceof EditText) && text.equals(((android.widget.TextView) v).getText().toString())) view = v;
+            if (v instanceof android.widget.TextView && !(v instanceof EditText) && text.equals(((android.widget.TextView) v).getText().toString())) {
+                View target = v;
+                while (target != host && !target.hasOnClickListeners()) target = (View) target.getParent();
+                if (target != host) view = target;
+            }
         }
         assertNotNull(text + " in " + texts(), view);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();
         settle();
     }
@@ -259,5 +262,115 @@ public class PanelScreensTest {
         assertEquals("8", saved.getJSONObject("parameters").getString("max_holdings"));
         reload(DeskPage.POLICY);
         assertTrue(texts().contains(saved.getString("draft_id")));
+    }
+
+    @Test
+    public void aValueOutsideItsBoundsIsRefusedAndASavedDraftLoadsAsACopy() throws Exception {
+        open(DeskPage.POLICY, (s, c) -> PanelScreens.renderPolicyDrafts(s, vm, c));
+        type("Draft name", "Too many");
+        tap("Next section");
+        type("Maximum holdings", "50");
+        tap("Review draft snapshot");
+        assertNull(state().confirmation);
+        assertTrue(state().error, state().error.contains("Maximum holdings: 50 is outside 1 to 20 count."));
+        type("Maximum holdings", "12");
+        tap("Review draft snapshot");
+        confirm("Save this policy draft?");
+        tap("Discard & start blank");
+        assertFalse(state().unsavedChanges);
+        reload(DeskPage.POLICY);
+        tap("Inspect saved snapshot");
+        assertEquals("Too many", vm.getSection("draft").getString("label"));
+        tap("Load as a copy");
+        assertTrue(state().unsavedChanges);
+        assertTrue(texts().contains("Unsaved choices. Review and save, or discard this copy before leaving."));
+        List<View> views = new java.util.ArrayList<>();
+        flatten(host, views);
+        assertTrue(views.stream().anyMatch(v -> v instanceof EditText && ((EditText) v).getText().toString().equals("Too many copy")));
+    }
+
+    @Test
+    public void aRunFinishesItsReportBecomesTheComparisonAndAQueuedRunIsCancelled() throws Exception {
+        open(DeskPage.BACKTEST, (s, c) -> PanelScreens.renderBacktests(s, vm, null, c));
+        tap("Review isolated run");
+        confirm("Start this isolated backtest?");
+        assertNull(vm.getPendingJob());
+        for (int i = 0; i < 2; i++) {
+            later(Duration.ofSeconds(10));
+            reload(DeskPage.BACKTEST);
+        }
+        tap("Inspect recorded report");
+        assertNotNull(state().selectedItem);
+        assertTrue(texts().toString(), texts().stream().anyMatch(t -> t.startsWith("Recorded report")));
+        tap("Use as comparison report");
+        assertNotNull(state().selectedItemDetail);
+        assertTrue(texts().stream().anyMatch(t -> t.startsWith("Comparison report")));
+
+        tap("Review isolated run");
+        confirm("Start this isolated backtest?");
+        tap("Review cancellation");
+        confirm("Cancel this isolated research job?");
+        String cancelled = server.state.backtestJobs.get(server.state.backtestJobs.size() - 1).getString("state");
+        assertTrue(cancelled, cancelled.startsWith("cancel"));
+    }
+
+    @Test
+    public void aRunOnAChangedResourceIsRefusedAndAnUnansweredRunIsRecognisedOnReload() throws Exception {
+        open(DeskPage.BACKTEST, (s, c) -> PanelScreens.renderBacktests(s, vm, null, c));
+        server.changeBacktestResource("synthetic-nifty50-daily-3y");
+        tap("Review isolated run");
+        vm.confirmPending();
+        settle();
+        assertNotNull(state().error);
+        assertNull(vm.getPendingJob());
+        assertTrue(server.state.backtestJobs.isEmpty());
+
+        reload(DeskPage.BACKTEST);
+        server.failNextPost();
+        tap("Review isolated run");
+        vm.confirmPending();
+        settle();
+        assertNotNull(vm.getPendingJob());
+        reload(DeskPage.BACKTEST);
+        assertNull(vm.getPendingJob());
+        assertEquals("The earlier backtest request is recorded. No new run was submitted.", state().notice);
+        assertEquals(1, server.state.backtestJobs.size());
+    }
+
+    @Test
+    public void discoverFiltersToEligibleStocksSearchesOneAndOpensItsResearch() throws Exception {
+        passReadiness();
+        String wanted = firstStock();
+        String quarantined = vm.getSection("desk").getJSONArray("selected").getJSONObject(1).getString("symbol");
+        synchronized (server) {
+            server.state.quarantined.add(quarantined);
+        }
+        open(DeskPage.DISCOVER, (s, c) -> PanelScreens.renderDiscover(s, vm, c));
+        assertTrue(texts().contains(quarantined));
+        tap("All stocks");
+        tap("Screen passed");
+        assertFalse(texts().contains(quarantined));
+        type("Search symbol", wanted.toLowerCase());
+        assertTrue(texts().contains(wanted));
+        assertEquals(1, java.util.Collections.frequency(texts(), "Inspect price & indicators"));
+        tap("Inspect price & indicators");
+        assertEquals(DeskPage.ANALYSIS, state().page);
+        assertEquals(wanted, state().selectedSymbol);
+    }
+
+    @Test
+    public void approvalModeIsRefusedWhileABlockerStandsAndChosenOnceItsChecksPass() throws Exception {
+        open(DeskPage.PAPER, (s, c) -> PanelScreens.renderTradingMode(s, vm, c));
+        tap("Approval · review every proposal");
+        assertNull(state().confirmation);
+        assertEquals("approval", state().accountMode);
+        assertTrue(texts().contains("Not ready for Approval"));
+        assertTrue(texts().contains("Verify the saved Kite session or sign in."));
+
+        passReadiness();
+        reload(DeskPage.PAPER);
+        tap("Approval · review every proposal");
+        confirm("Approval paper mode?");
+        assertEquals("approval", server.state.mode);
     }
 }
