@@ -1,7 +1,16 @@
-// Stand-in for the padding and offset modifiers.
+// Stand-in for the padding and offset modifiers; and for the R8-merged statics BackgroundTask calls under the same name: ProfileInstaller.writeProfile and its default diagnostics callback.
 package unnamed;
 
+import android.content.Context;
+import java.util.concurrent.Executor;
+
 public final class RowSpec {
+    public static final Object defaultCallback = new Object();
+
+    // This build ships no baseline profile asset, so there is nothing to write.
+    public static void write(Context context, Executor executor, Object callback, boolean force) {
+    }
+
     public static UiModifier padding(Shape modifier, float all) {
         return UiModifier.add(modifier, UiModifier.PADDING, all, all, all, all);
     }
