@@ -1,7 +1,7 @@
 // Stand-in for the Saver (save, restore) pairs of the text savers, by kind: declared only.
 package unnamed;
 
-public final class FieldDescriptor implements PolicyBasis {
+public final class FieldDescriptor extends PolicyBasis {
     public final Object save, restore;
     public final byte kind;
 

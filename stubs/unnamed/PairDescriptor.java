@@ -1,7 +1,7 @@
 // Stand-in for the NonNullValueClassSaver pairs of the text savers: declared only.
 package unnamed;
 
-public final class PairDescriptor implements PolicyBasis {
+public final class PairDescriptor extends PolicyBasis {
     public final Object save, restore;
 
     public PairDescriptor(Object save, Object restore) {

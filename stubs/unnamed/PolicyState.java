@@ -1,7 +1,7 @@
-// Stand-in for the saveable holder that DeskActionTask's library case (kind 3) updates: only the fields and call it names.
+// Stand-in for SaveableHolder (rememberSaveable's holder): the fields DeskActionTask kind 3 updates.
 package unnamed;
 
-public class PolicyState {
+public final class PolicyState {
     public Object key;
     public Object[] args;
     public PolicyRevision revision;
@@ -9,12 +9,6 @@ public class PolicyState {
     public PolicyBasis basis;
     public ResumeOwner owner;
 
-    public void attach() {}
-}
-
-interface PolicyRevision {}
-
-interface PolicyBasis {
-    // Saver.save(scope, value), which the text savers call.
-    default Object perform(PolicyState scope, Object value) { return null; }
+    public void attach() {
+    }
 }

@@ -165,6 +165,7 @@ object ResearchUtils {
 }
 
 object JsonUtils {
+    @JvmStatic fun infoIcon(): IconVector = VectorIcon("Outlined.Info")
     @JvmStatic fun requestRedraw(node: Any) {}
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun runScoped(block: Any, completion: kotlin.coroutines.Continuation<Any?>): Any? =
