@@ -4,8 +4,8 @@ import org.json.JSONObject;
 import kotlin.Unit;
 
 /**
- * The page router under the desk header (kind 3): the content of the open page. Pages whose screens
- * are not in the build yet show the sections DeskViewModel loads for them as JSON.
+ * The page router under the desk header (kind 3): the content of the open page. The two pages that have
+ * no screen of their own (the execution watchlist and strategy proposals) show their sections as JSON.
  */
 public final class ExpandedSection implements ComposableFunction {
     // The sections each page loads, by DeskPage ordinal (DeskViewModel.loadWorkspace).
@@ -29,49 +29,103 @@ public final class ExpandedSection implements ComposableFunction {
         Composer composer = (Composer) c;
         StrategyState state = (StrategyState) stateHolder.getValue();
         composer.startReplaceGroup(state.page.ordinal());
+        JSONObject desk = viewModel.getSection("desk");
         switch (state.page) {
-            case STRATEGY: {
-                Object universe = composer.rememberedValue();
-                if (universe == ComposerSentinels.EMPTY) {
-                    universe = new MutableValue<>("nifty50");
-                    composer.updateRememberedValue(universe);
-                }
-                JsonFieldViews.CaptionWithIcon("Today's data preparation", null, ComposeLambdas.rememberLambda(-1897375315,
-                        new ComplianceReviewContent(viewModel.getSection("setup"), viewModel.getSection("desk"), viewModel, state, (MutableValue) universe), composer), composer, 0, 2);
+            case HOME: {
+                java.util.List labels = ListBuilders.listOf(new String[]{"Kite access", "Today's data", "Setup review", "Trading"});
+                JsonFieldViews.CaptionWithIcon("Today", null, ComposeLambdas.rememberLambda(-1897375310, new SetupFlowContent(DeskHelpersKt.journeyStep(state), labels, state,
+                        viewModel.getSection("setup"), viewModel, DeskHelpersKt.childObject("job", DeskHelpersKt.childObject("preparation", desk)), desk,
+                        remembered(composer, Boolean.FALSE), remembered(composer, Boolean.FALSE)), composer), composer, 0, 2);
                 break;
             }
+            case DISCOVER:
+                PanelScreens.renderDiscover(state, viewModel, composer);
+                break;
+            case ANALYSIS:
+                ResearchCharts.AnalysisScreen(state, viewModel, onLinkClick, (qd0) composer, 0);
+                break;
+            case STRATEGY:
+                JsonFieldViews.CaptionWithIcon("Today's data preparation", null, ComposeLambdas.rememberLambda(-1897375315,
+                        new ComplianceReviewContent(viewModel.getSection("setup"), desk, viewModel, state, remembered(composer, "nifty50")), composer), composer, 0, 2);
+                break;
+            case PAPER: {
+                PanelScreens.renderTradingMode(state, viewModel, composer);
+                java.util.List<JSONObject> proposals = ResearchUtils.optObjectList("decisions", desk);
+                for (int i = 0; i < proposals.size(); i++) {
+                    composer.startReplaceGroup(i);
+                    JsonFieldViews.CaptionWithIcon("Paper proposal", null, ComposeLambdas.rememberLambda(-1897375311,
+                            new ComplianceReviewContent(proposals.get(i), viewModel, desk, state, new Clock()), composer), composer, 0, 2);
+                    composer.endGroup(false);
+                }
+                break;
+            }
+            case PORTFOLIO:
+                PanelScreens.renderPortfolio(state, viewModel, composer);
+                break;
+            case HISTORY: {
+                JSONObject activity = viewModel.getSection("activity");
+                java.util.List<JSONObject> items = ResearchUtils.optObjectList("items", activity);
+                for (int i = 0; i < items.size(); i++) {
+                    composer.startReplaceGroup(i);
+                    ComposeLambdas.rememberLambda(-1897375312, new ComposeLambda(items.get(i), items.get(i), state, viewModel), composer).invoke(DrawScope2.INSTANCE, composer, 0);
+                    composer.endGroup(false);
+                }
+                String before = activity.isNull("next_before") ? "" : activity.optString("next_before");
+                if (!before.isEmpty()) {
+                    JsonFieldViews.ValueRow("Show older activity", !state.loading, false, false, new ActionTask() {
+                        @Override
+                        public Object invoke() {
+                            viewModel.launchLoad("Loading older activity", false, new FetchInvestmentOrActivityCoroutine(viewModel, before, null, (byte) 1));
+                            return Unit.INSTANCE;
+                        }
+                    }, composer, 0, 8);
+                }
+                JSONObject fills = state.sections.get("fills");
+                if (fills != null) JsonFieldViews.JsonObjectHeader("Recorded fills", fills, true, onLinkClick, composer, 0, 0);
+                break;
+            }
+            case POLICY:
+                PanelScreens.renderPolicyDrafts(state, viewModel, composer);
+                break;
             case BACKTEST:
-                JsonFieldViews.CaptionWithIcon("Input bundles", null, ComposeLambdas.rememberLambda(-1897375316,
-                        new ScreenContentLambda2(viewModel.getSection("resources"), onLinkClick, viewModel, (byte) 6), composer), composer, 0, 2);
+                PanelScreens.renderBacktests(state, viewModel, onLinkClick, composer);
+                break;
+            case SAFEGUARDS:
+                TradingGuideScreens.renderAccountSafeguards(state, viewModel, onLinkClick, composer, 0);
+                break;
+            case BROKER:
+                TradingGuideScreens.renderConnectionSection(state, viewModel, onLinkClick, composer, 0);
                 break;
             case SETTINGS:
-                JsonFieldViews.CaptionWithIcon("App preferences", null, ComposeLambdas.rememberLambda(-1897375317,
-                        new ScreenContentLambda2(viewModel, state, composer.consume(ClipActions.localActionTask), (byte) 3), composer), composer, 0, 2);
+                TradingGuideScreens.renderAppPreferences(state, viewModel, composer, 0);
                 break;
-            case SECURITY: {
-                Object expanded = composer.rememberedValue();
-                if (expanded == ComposerSentinels.EMPTY) {
-                    expanded = new MutableValue<>(Boolean.FALSE);
-                    composer.updateRememberedValue(expanded);
-                }
-                Object token = composer.rememberedValue();
-                if (token == ComposerSentinels.EMPTY) {
-                    token = new MutableValue<>("");
-                    composer.updateRememberedValue(token);
-                }
+            case LEARN:
+                TradingGuideScreens.renderPlainLanguageGuide(viewModel, onLinkClick, composer, 0);
+                break;
+            case SECURITY:
+                TradingGuideScreens.renderDevicePairing(state, viewModel, composer, 0);
                 JsonFieldViews.CaptionWithIcon("Lost phone or changed biometrics", null, ComposeLambdas.rememberLambda(-1897375318,
-                        new ScreenContentLambda2(viewModel, expanded, token, (byte) 4), composer), composer, 0, 2);
+                        new ScreenContentLambda2(viewModel, remembered(composer, Boolean.FALSE), remembered(composer, ""), (byte) 4), composer), composer, 0, 2);
                 break;
-            }
             default:
-        }
-        for (String key : PAGE_SECTIONS[state.page.ordinal()]) {
-            JSONObject section = state.sections.get(key);
-            if (section != null) {
-                JsonFieldViews.JsonObjectHeader(JsonUtils.humanize(key), section, false, onLinkClick, composer, 0, 0);
-            }
+                for (String key : PAGE_SECTIONS[state.page.ordinal()]) {
+                    JSONObject section = state.sections.get(key);
+                    if (section != null) {
+                        JsonFieldViews.JsonObjectHeader(JsonUtils.humanize(key), section, false, onLinkClick, composer, 0, 0);
+                    }
+                }
         }
         composer.endGroup(false);
         return Unit.INSTANCE;
+    }
+
+    // A state holder remembered at this place of the page.
+    static MutableValue remembered(Composer composer, Object initial) {
+        Object value = composer.rememberedValue();
+        if (value == ComposerSentinels.EMPTY) {
+            value = new MutableValue<>(initial);
+            composer.updateRememberedValue(value);
+        }
+        return (MutableValue) value;
     }
 }
