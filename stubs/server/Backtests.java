@@ -28,7 +28,7 @@ import server.TradingServer.Call;
 import server.TradingServer.Route;
 
 final class Backtests implements TradingServer.Clocked {
-    static final Duration QUEUE_TIME = Duration.ofSeconds(1);
+    static final Duration QUEUE_TIME = Duration.ofSeconds(10);
     static final Duration RUN_TIME = Duration.ofSeconds(3);
 
     private final ServerState state;

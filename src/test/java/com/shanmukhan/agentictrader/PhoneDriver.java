@@ -3,6 +3,7 @@ package com.shanmukhan.agentictrader;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -31,7 +32,8 @@ import unnamed.InMemoryAndroidKeyStore;
  * Runs the app as the phone: starts the stand-in server, launches MainActivity and, after each step of a
  * script of user actions, prints the screen as its visible texts and controls. Steps: tap TEXT,
  * type LABEL = TEXT, back, background (leave the app and return), wait SECONDS, screen, touch sensor / fail sensor
- * (answer the biometric prompt as the user's finger), complete broker login (the user finishes the newest Zerodha
+ * (answer the biometric prompt as the user's finger), slide N (drag the first slider to stop N),
+ * change backtest resource ID (the server's inputs for it change), complete broker login (the user finishes the newest Zerodha
  * sign-in in the browser). $OWNER_TOKEN in a step is the server's owner token.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +73,8 @@ public class PhoneDriver {
     void step(String line) throws Exception {
         String[] parts = line.split("\\s+", 2);
         String rest = parts.length > 1 ? parts[1] : "";
+        // a touch or key reaches the activity first, as Activity.dispatchTouchEvent does
+        if (parts[0].matches("tap|type|slide|back")) controller.get().onUserInteraction();
         switch (parts[0]) {
             case "tap": {
                 View view = find(root(), rest, false);
@@ -88,6 +92,11 @@ public class PhoneDriver {
                 settle(1);
                 break;
             }
+            case "change":
+                // the server gets new inputs for a backtest resource: change backtest resource ID
+                server.changeBacktestResource(rest.substring(rest.lastIndexOf(' ') + 1));
+                settle(1);
+                break;
             case "complete":
                 server.completeBrokerLogin(null);
                 settle(1);
@@ -108,6 +117,15 @@ public class PhoneDriver {
                 break;
             case "screen":
                 break;
+            case "slide": {
+                // the user drags the first slider on screen to stop N
+                SeekBar bar = slider(root());
+                int to = Integer.parseInt(rest), from = bar.getProgress();
+                bar.setKeyProgressIncrement(Math.max(1, Math.abs(to - from)));
+                if (to != from) bar.onKeyDown(to < from ? KeyEvent.KEYCODE_DPAD_LEFT : KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, 0));
+                settle(1);
+                break;
+            }
             case "touch":
             case "fail":
                 if (!BiometricSensor.pending()) System.out.println("! no biometric prompt is waiting");
@@ -120,13 +138,14 @@ public class PhoneDriver {
         }
     }
 
-    /** Runs the main looper while the server and network threads answer. */
+    /** Runs the main looper, its clock keeping pace with the real one, while the server and network threads answer. */
     static void settle(double seconds) throws InterruptedException {
         long end = System.currentTimeMillis() + (long) (seconds * 1000);
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (long at = System.currentTimeMillis(), now; at < end; at = now) {
             Thread.sleep(20);
-        } while (System.currentTimeMillis() < end);
+            now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(now - at));
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -169,6 +188,16 @@ public class PhoneDriver {
                 View found = find(group.getChildAt(i), text, field);
                 if (found != null) return found;
             }
+        }
+        return null;
+    }
+
+    static SeekBar slider(View view) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof SeekBar) return (SeekBar) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            SeekBar found = slider(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
         }
         return null;
     }
