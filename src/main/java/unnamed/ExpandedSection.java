@@ -104,8 +104,6 @@ public final class ExpandedSection implements ComposableFunction {
                 break;
             case SECURITY:
                 TradingGuideScreens.renderDevicePairing(state, viewModel, composer, 0);
-                JsonFieldViews.CaptionWithIcon("Lost phone or changed biometrics", null, ComposeLambdas.rememberLambda(-1897375318,
-                        new ScreenContentLambda2(viewModel, remembered(composer, Boolean.FALSE), remembered(composer, ""), (byte) 4), composer), composer, 0, 2);
                 break;
             default:
                 for (String key : PAGE_SECTIONS[state.page.ordinal()]) {

@@ -32,7 +32,7 @@ import unnamed.InMemoryAndroidKeyStore;
  * script of user actions, prints the screen as its visible texts and controls. Steps: tap TEXT,
  * type LABEL = TEXT, back, background (leave the app and return), wait SECONDS, screen, touch sensor / fail sensor
  * (answer the biometric prompt as the user's finger), complete broker login (the user finishes the newest Zerodha
- * sign-in in the browser). $OWNER_TOKEN in a step is the server's owner token.
+ * sign-in in the browser), fail next post (the server acts on the next POST but its answer is lost). $OWNER_TOKEN in a step is the server's owner token.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BiometricSensor.class)
@@ -110,7 +110,8 @@ public class PhoneDriver {
                 break;
             case "touch":
             case "fail":
-                if (!BiometricSensor.pending()) System.out.println("! no biometric prompt is waiting");
+                if (rest.equals("next post")) server.failNextPost();
+                else if (!BiometricSensor.pending()) System.out.println("! no biometric prompt is waiting");
                 else if (parts[0].equals("touch")) BiometricSensor.touch();
                 else BiometricSensor.fail();
                 settle(1);
