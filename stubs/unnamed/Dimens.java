@@ -1,4 +1,4 @@
-// Stand-in for updateChangedFlags: moves the changed bits on for a restart, under the names the restart lambdas use; and for kotlinx systemProp and the drop-down icon, merged into the same facade.
+// Stand-in for updateChangedFlags: moves the changed bits on for a restart, under the names the restart lambdas use; and for kotlinx systemProp, the context-element operators and the drop-down icon, merged into the same facade.
 package unnamed;
 
 public final class Dimens {
@@ -27,6 +27,13 @@ public final class Dimens {
     public static long systemIntProperty(String name, long defaultValue, long min, long max) {
         return kotlinx.coroutines.internal.SystemPropsKt.systemProp(name, defaultValue, min, max);
     }
+
+    // CoroutineContext plus, get and minusKey of a context element: declared only.
+    public static Stage plus(Object element, Object context) { return null; }
+
+    public static <E> E get(Object element, Object key) { return null; }
+
+    public static Stage minusKey(Object element, Object key) { return null; }
 
     public static VectorIcon icon() {
         return new VectorIcon("Filled.ArrowDropDown");

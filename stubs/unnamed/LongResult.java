@@ -2,10 +2,10 @@
 package unnamed;
 
 public final class LongResult {
-    public final long value;
+    public final long value, packed;
 
     public LongResult(long value) {
-        this.value = value;
+        this.value = packed = value;
     }
 
     public static long plus(long a, long b) {

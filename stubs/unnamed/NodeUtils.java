@@ -9,5 +9,7 @@ public final class NodeUtils {
 
     public static NodeUtils requireLayoutNode(Object node) { throw new IllegalStateException("not attached"); }
 
+    public static SessionHost requireOwner(Object node) { throw new IllegalStateException("not attached"); }
+
     public static NodeUtils requireCoordinator(Object node, int kind) { throw new IllegalStateException("not attached"); }
 }

@@ -1,7 +1,10 @@
-// Stand-in for an R8-merged facade: kotlin.ResultKt.throwOnFailure, OutlinedTextField, SelectionContainer, the inbox icon cache TextRange(start, end), observeReads, a text field and the pointer change checks (the last two declared only).
+// Stand-in for an R8-merged facade: kotlin.ResultKt.throwOnFailure, OutlinedTextField, SelectionContainer, the inbox icon cache TextRange(start, end), observeReads, Flow.stateIn, a text field and the pointer change checks (the last two declared only).
 package unnamed;
 
 public final class ResultUtils {
+    // Flow.stateIn(scope, started, initial): declared only.
+    public static Object stateIn(Object flow, NodeScope scope, Object started, Object initial) { return null; }
+
     public static VectorIcon inboxIcon;
 
     // A library text field composable: declared only (no app screen shows it).

@@ -1,5 +1,6 @@
-// Stand-in for AnnotatedString as the text semantics lambdas pass it: only a type here.
+// Stand-in for AnnotatedString as the text semantics lambdas pass it: its text.
 package unnamed;
 
 public class RichText {
+    public String text;
 }

@@ -1,4 +1,4 @@
-// Stand-in for the padding and offset modifiers; and for the R8-merged statics BackgroundTask calls under the same name: ProfileInstaller.writeProfile and its default diagnostics callback.
+// Stand-in for the padding and offset modifiers; and for the R8-merged statics BackgroundTask calls under the same name: ProfileInstaller.writeProfile and its default diagnostics callback, Channel() and requireOwner.
 package unnamed;
 
 import android.content.Context;
@@ -22,6 +22,12 @@ public final class RowSpec {
         content.invoke(composer, 0);
         composer.end();
     }
+
+    // requireOwner(layoutNode): declared only.
+    public static LayoutOwner requireOwner(Object node) { return null; }
+
+    // Channel(capacity, onBufferOverflow mask, onUndeliveredElement): declared only.
+    public static EventChannel createChannel(int capacity, int mask, Object onUndelivered) { return null; }
 
     public static UiModifier padding(Shape modifier, float all) {
         return UiModifier.add(modifier, UiModifier.PADDING, all, all, all, all);

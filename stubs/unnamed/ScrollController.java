@@ -8,7 +8,7 @@ public class ScrollController {
     public interface ScrollValue { float currentValue(); }
 }
 
-interface ObservableValue { Object getValue(); }
+interface ObservableValue { Object getValue(); void setValue(Object value); }
 
 interface Behavior {}
 

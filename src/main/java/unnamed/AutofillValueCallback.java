@@ -29,7 +29,7 @@ public final class AutofillValueCallback implements Invokable {
                 // Both flags are set before the text replacement.
                 highlight.setValue(b);
                 this.viewModel.fieldState.justAutofilled.setValue(b);
-                DetailContext fieldState = this.viewModel.fieldState;
+                FocusState fieldState = this.viewModel.fieldState;
                 AutofillValue value = input.value;
                 // For a non-text autofill value, sequence stays null and null is passed to
                 // replaceText.
@@ -62,8 +62,8 @@ public final class AutofillValueCallback implements Invokable {
                         // Composition is finished before the text is committed, so the commit is
                         // not merged into a composing region.
                         List bounds = ListBuilders.listOf(new EditCommand[]{new FinishComposingCommand(), new CommitTextCommand(str3, 1)});
-                        DetailContext viewState2 = this.viewModel.fieldState;
-                        PairingTarget settings = viewState2.processor;
+                        FocusState viewState2 = this.viewModel.fieldState;
+                        EditProcessor settings = viewState2.processor;
                         ValueChangeHandler actions = viewState2.onValueChange;
                         EditorValue newValue = settings.apply(bounds);
                         // The input session is updated before the value-change callback sees the

@@ -11,7 +11,7 @@ public final class CursorDragListener implements DragObserver {
     public final void onStart(long l, DragStartInfo info) {
         EventSource source = this.editor;
         long pointerPositionOffset = Geometry.toPosition(source.cursorBounds(true));
-        DetailContext fieldState = source.state;
+        FocusState fieldState = source.state;
         if (fieldState != null) {
             TextLayoutState layout = fieldState.layoutResult();
             if (layout != null) {
@@ -56,7 +56,7 @@ public final class CursorDragListener implements DragObserver {
         EventSource source = this.editor;
         long e = LongResult.plus(source.dragTotal, j);
         source.dragTotal = e;
-        DetailContext fieldState = source.state;
+        FocusState fieldState = source.state;
         if (fieldState != null) {
             TextLayoutState layout = fieldState.layoutResult();
             if (layout != null) {
@@ -69,7 +69,7 @@ public final class CursorDragListener implements DragObserver {
                 // Haptics and value updates fire only when the offset actually changes, so
                 // movement within one character stays silent.
                 if (!SelectionRange.same(m, source.value().selection)) {
-                    DetailContext currentState = source.state;
+                    FocusState currentState = source.state;
                     // A haptic fires when there is no state or the field is focused.
                     if (currentState == null || (Boolean) currentState.focusState.getValue()) {
                         Haptics haptics = source.haptics;

@@ -61,7 +61,7 @@ public final class MotionDurationScaleImpl implements MotionDurationScale {
                     ScaleFlowProducer producer = new ScaleFlowProducer(contentResolver, uriFor, observer, channel, context, null);
                     SimpleFlow flow = new SimpleFlow(producer, (byte) 9);
                     ParentJob parentJob = new ParentJob(null);
-                    Dispatcher dispatcher = DispatcherHolder.dispatcher;
+                    Dispatcher dispatcher = DispatcherHolder.zeroValue;
                     Stage scopeContext = Dimens.plus(parentJob, MainDispatcherHolder.dispatcher);
                     scaleHolderObj = ResultUtils.stateIn(flow, new RecomposerScope(scopeContext), new SharingPolicy(),
                             Settings.Global.getFloat(context.getContentResolver(), "animator_duration_scale", 1.0F));
