@@ -29,6 +29,10 @@ public final class RowSpec {
     // Channel(capacity, onBufferOverflow mask, onUndeliveredElement): declared only.
     public static EventChannel createChannel(int capacity, int mask, Object onUndelivered) { return null; }
 
+    public static UiModifier create(Shape modifier, float horizontal, float vertical, int mask) {
+        return paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
     public static UiModifier padding(Shape modifier, float all) {
         return UiModifier.add(modifier, UiModifier.PADDING, all, all, all, all);
     }
