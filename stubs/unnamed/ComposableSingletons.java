@@ -4,17 +4,17 @@ package unnamed;
 public final class ComposableSingletons {
     public static final ContentFunction defaultContent = (composer, changed) -> kotlin.Unit.INSTANCE;
     // The label of the security page's owner-token toggle.
-    public static final ContentLambda buttonContent = new ComposableLambda(-1, new LabelContent("Manage other paired phones", (byte) 3));
+    public static final ContentLambda buttonContent = new ComposableLambda(-1, new ScreenContentFunction((byte) 10));
 
     // Modifier.background(brush): the brush's colour behind the content.
     public static UiModifier withBrush(Shape modifier, Brush brush) {
         return UiModifier.of(modifier);
     }
 
-    // Button labels and the security page's protections list.
-    public static final ContentLambda lambda1 = new ComposableLambda(-1, new LabelContent("Advanced: custom feed subscriptions", (byte) 1));
-    public static final ContentLambda lambda2 = new ComposableLambda(-1, new LabelContent("Fallback: exchange a one-time request token", (byte) 1));
-    public static final ContentLambda lambda3 = new ComposableLambda(-1, new GuideItemContent("• Separate revocable phone credential; owner token is not stored\n• Short-lived server sessions in memory\n• Fixed HTTPS server and Android system certificate trust\n• No cloud/device-transfer backup, analytics or WebView\n• Secure-window and obscured-touch protection", (byte) 9));
+    // Button labels and the security page's protections list (ScreenContentFunction kinds 6, 7, 9).
+    public static final ContentLambda lambda1 = new ComposableLambda(-1, new ScreenContentFunction((byte) 6));
+    public static final ContentLambda lambda2 = new ComposableLambda(-1, new ScreenContentFunction((byte) 7));
+    public static final ContentLambda lambda3 = new ComposableLambda(-1, new ScreenContentFunction((byte) 9));
 
     // Icons.Filled.Check.
     public static Painter icon() {

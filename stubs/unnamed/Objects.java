@@ -11,7 +11,7 @@ public final class Objects {
     public static final float disabledContentAlpha = 0.38f;
 
     // The setup flow's "Change decision policy" label.
-    public static final ContentLambda emptyOptions = new ComposableLambda(-1, new LabelContent("Change decision policy", (byte) 0));
+    public static final ContentLambda emptyOptions = new ComposableLambda(-1, new ScreenContentFunction((byte) 11));
 
     // Modifier.background(color, shape).
     public static UiModifier withAlignment(Shape modifier, long color, RoundedShape shape) {

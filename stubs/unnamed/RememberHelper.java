@@ -2,8 +2,8 @@
 package unnamed;
 
 public final class RememberHelper {
-    // The analysis page's empty-candle body; it becomes ScreenContentFunction kind 4 once that file builds.
-    public static final ContentLambda emptyContent = new ComposableLambda(0, (kotlin.jvm.functions.Function3) (scope, composer, changed) -> kotlin.Unit.INSTANCE);
+    // The analysis page's empty-candle body.
+    public static final ContentLambda emptyContent = new ComposableLambda(0, new ScreenContentFunction((byte) 4));
 
     // The header's placeholder before the desk arrives: a progress bar while it loads.
     public static void statusIcon(boolean busy, Composer composer, int changed) {

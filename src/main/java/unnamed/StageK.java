@@ -5,7 +5,7 @@ import kotlin.Unit;
 
 /** Body of the broker page's app-registration card: the Kite app's API key and secret, saved once on the server. */
 public final class StageK implements ComposableFunction3 {
-    static final ContentLambda label = new ComposableLambda(-1, new LabelContent("App registration & credentials", (byte) 1));
+    static final ContentLambda label = new ComposableLambda(-1, new ScreenContentFunction((byte) 8));
     public final Invokable onLink;
     public final DeskViewModel model;
     public final boolean streamRequested;
