@@ -58,6 +58,8 @@ public class ShellTest {
         assertNotNull(text + " in " + screen(), view);
         view.performClick();
         PhoneDriver.settle(0.5);
+        // a page load that is still running refuses the next navigation, as on the phone
+        for (int i = 0; i < 50 && controller.get().vm != null && controller.get().vm.stateFlow.getValue().loading; i++) PhoneDriver.settle(0.2);
     }
 
     void type(String label, String text) throws Exception {
