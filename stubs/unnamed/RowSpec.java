@@ -1,4 +1,4 @@
-// Stand-in for the padding and offset modifiers; and for the R8-merged statics BackgroundTask calls under the same name: ProfileInstaller.writeProfile and its default diagnostics callback.
+// Stand-in for the padding and offset modifiers; and for the R8-merged statics BackgroundTask calls under the same name: ProfileInstaller.writeProfile and its default diagnostics callback, Channel() and requireOwner.
 package unnamed;
 
 import android.content.Context;
@@ -21,6 +21,16 @@ public final class RowSpec {
         composer.startProviders(value);
         content.invoke(composer, 0);
         composer.end();
+    }
+
+    // requireOwner(layoutNode): declared only.
+    public static LayoutOwner requireOwner(Object node) { return null; }
+
+    // Channel(capacity, onBufferOverflow mask, onUndeliveredElement): declared only.
+    public static EventChannel createChannel(int capacity, int mask, Object onUndelivered) { return null; }
+
+    public static UiModifier create(Shape modifier, float horizontal, float vertical, int mask) {
+        return paddingSymmetric(modifier, horizontal, vertical, mask);
     }
 
     public static UiModifier padding(Shape modifier, float all) {
