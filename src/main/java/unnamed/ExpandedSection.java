@@ -46,7 +46,7 @@ public final class ExpandedSection implements ComposableFunction {
                 break;
             case STRATEGY:
                 JsonFieldViews.CaptionWithIcon("Today's data preparation", null, ComposeLambdas.rememberLambda(-1897375315,
-                        new ComplianceReviewContent(viewModel.getSection("setup"), desk, viewModel, state, remembered(composer, "nifty50")), composer), composer, 0, 2);
+                        new ComplianceReviewContent(DeskHelpersKt.childObject("download_prerequisites", DeskHelpersKt.childObject("preparation", desk)), desk, viewModel, state, remembered(composer, "nifty50")), composer), composer, 0, 2);
                 break;
             case PAPER: {
                 PanelScreens.renderTradingMode(state, viewModel, composer);

@@ -112,6 +112,7 @@ class PaperModeCoroutine(
 /** Sends the acknowledged trading-mode change that the confirmation showed. */
 class ModeChangeRequest(val controller: DeskViewModel, val mode: String, val body: JSONObject) : suspend () -> Unit {
     override suspend fun invoke() {
-        controller.api.request("POST", "/api/desk/mode", body)
+        val answer = controller.api.request("POST", "/api/desk/mode", body)
+        controller.stateFlow.update { it.copy(notice = answer.optStringOr("message", "Trading mode changed.")) }
     }
 }

@@ -32,7 +32,9 @@ import unnamed.InMemoryAndroidKeyStore;
  * script of user actions, prints the screen as its visible texts and controls. Steps: tap TEXT,
  * type LABEL = TEXT, back, background (leave the app and return), wait SECONDS, screen, touch sensor / fail sensor
  * (answer the biometric prompt as the user's finger), complete broker login (the user finishes the newest Zerodha
- * sign-in in the browser). $OWNER_TOKEN in a step is the server's owner token.
+ * sign-in in the browser). Server switches: propose SYMBOL, failPreparation [ERROR] (no ERROR clears it), speed N
+ * (stocks a download reads per second), cash AMOUNT (virtual cash moves on, as after another phone's order). An intent the
+ * app starts is printed as "! intent ACTION DATA". $OWNER_TOKEN in a step is the server's owner token.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BiometricSensor.class)
@@ -59,7 +61,11 @@ public class PhoneDriver {
             for (String line; (line = script.readLine()) != null; ) {
                 line = line.trim().replace("$OWNER_TOKEN", server.ownerToken());
                 if (line.isEmpty() || line.startsWith("#")) continue;
+                // a touch reaches the activity first, as on the phone (it holds off the idle lock)
+                if (line.startsWith("tap ") || line.startsWith("type ")) controller.get().onUserInteraction();
                 step(line);
+                android.content.Intent started = shadowOf(controller.get()).getNextStartedActivity();
+                if (started != null) System.out.println("! intent " + started.getAction() + " " + started.getData());
                 print(line);
             }
         } finally {
@@ -90,6 +96,20 @@ public class PhoneDriver {
             }
             case "complete":
                 server.completeBrokerLogin(null);
+                settle(1);
+                break;
+            case "propose":
+                server.propose(rest);
+                settle(1);
+                break;
+            case "cash":
+                synchronized (server) { server.state.cash = new java.math.BigDecimal(rest); }
+                break;
+            case "speed":
+                server.state.stocksPerSecond = Integer.parseInt(rest);
+                break;
+            case "failPreparation":
+                server.failPreparation(rest.isEmpty() ? null : rest);
                 settle(1);
                 break;
             case "back":
@@ -124,7 +144,8 @@ public class PhoneDriver {
     static void settle(double seconds) throws InterruptedException {
         long end = System.currentTimeMillis() + (long) (seconds * 1000);
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the looper's clock moves with real time, so delayed work (the background refresh) comes due
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(20);
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
