@@ -46,7 +46,7 @@ public final class ExpandedSection implements ComposableFunction {
                 break;
             case STRATEGY:
                 JsonFieldViews.CaptionWithIcon("Today's data preparation", null, ComposeLambdas.rememberLambda(-1897375315,
-                        new ComplianceReviewContent(viewModel.getSection("setup"), desk, viewModel, state, remembered(composer, "nifty50")), composer), composer, 0, 2);
+                        new ComplianceReviewContent(DeskHelpersKt.childObject("download_prerequisites", DeskHelpersKt.childObject("preparation", desk)), desk, viewModel, state, remembered(composer, "nifty50")), composer), composer, 0, 2);
                 break;
             case PAPER: {
                 PanelScreens.renderTradingMode(state, viewModel, composer);
@@ -104,8 +104,6 @@ public final class ExpandedSection implements ComposableFunction {
                 break;
             case SECURITY:
                 TradingGuideScreens.renderDevicePairing(state, viewModel, composer, 0);
-                JsonFieldViews.CaptionWithIcon("Lost phone or changed biometrics", null, ComposeLambdas.rememberLambda(-1897375318,
-                        new ScreenContentLambda2(viewModel, remembered(composer, Boolean.FALSE), remembered(composer, ""), (byte) 4), composer), composer, 0, 2);
                 break;
             default:
                 for (String key : PAGE_SECTIONS[state.page.ordinal()]) {

@@ -32,9 +32,12 @@ import unnamed.InMemoryAndroidKeyStore;
  * Runs the app as the phone: starts the stand-in server, launches MainActivity and, after each step of a
  * script of user actions, prints the screen as its visible texts and controls. Steps: tap TEXT,
  * type LABEL = TEXT, back, background (leave the app and return), wait SECONDS, screen, touch sensor / fail sensor
- * (answer the biometric prompt as the user's finger), slide N (drag the first slider to stop N),
- * change backtest resource ID (the server's inputs for it change), complete broker login (the user finishes the newest Zerodha
- * sign-in in the browser). $OWNER_TOKEN in a step is the server's owner token.
+ * (answer the biometric prompt as the user's finger), complete broker login (the user finishes the newest Zerodha
+ * sign-in in the browser). Server switches: fail next post (the server acts on the next POST but its answer is lost),
+ * propose SYMBOL, failPreparation [ERROR] (no ERROR clears it), speed N (stocks a download reads per second), cash AMOUNT
+ * (virtual cash moves on, as after another phone's order), change backtest resource ID (its inputs change);
+ * slide N drags the first slider to stop N. An intent the app starts is printed as "! intent ACTION DATA".
+ * $OWNER_TOKEN in a step is the server's owner token.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BiometricSensor.class)
@@ -61,7 +64,11 @@ public class PhoneDriver {
             for (String line; (line = script.readLine()) != null; ) {
                 line = line.trim().replace("$OWNER_TOKEN", server.ownerToken());
                 if (line.isEmpty() || line.startsWith("#")) continue;
+                // a touch reaches the activity first, as on the phone (it holds off the idle lock)
+                if (line.matches("(tap|type|slide) .*")) controller.get().onUserInteraction();
                 step(line);
+                android.content.Intent started = shadowOf(controller.get()).getNextStartedActivity();
+                if (started != null) System.out.println("! intent " + started.getAction() + " " + started.getData());
                 print(line);
             }
         } finally {
@@ -73,8 +80,6 @@ public class PhoneDriver {
     void step(String line) throws Exception {
         String[] parts = line.split("\\s+", 2);
         String rest = parts.length > 1 ? parts[1] : "";
-        // a touch or key reaches the activity first, as Activity.dispatchTouchEvent does
-        if (parts[0].matches("tap|type|slide|back")) controller.get().onUserInteraction();
         switch (parts[0]) {
             case "tap": {
                 View view = find(root(), rest, false);
@@ -92,13 +97,27 @@ public class PhoneDriver {
                 settle(1);
                 break;
             }
+            case "complete":
+                server.completeBrokerLogin(null);
+                settle(1);
+                break;
             case "change":
                 // the server gets new inputs for a backtest resource: change backtest resource ID
                 server.changeBacktestResource(rest.substring(rest.lastIndexOf(' ') + 1));
                 settle(1);
                 break;
-            case "complete":
-                server.completeBrokerLogin(null);
+            case "propose":
+                server.propose(rest);
+                settle(1);
+                break;
+            case "cash":
+                synchronized (server) { server.state.cash = new java.math.BigDecimal(rest); }
+                break;
+            case "speed":
+                server.state.stocksPerSecond = Integer.parseInt(rest);
+                break;
+            case "failPreparation":
+                server.failPreparation(rest.isEmpty() ? null : rest);
                 settle(1);
                 break;
             case "back":
@@ -128,7 +147,8 @@ public class PhoneDriver {
             }
             case "touch":
             case "fail":
-                if (!BiometricSensor.pending()) System.out.println("! no biometric prompt is waiting");
+                if (rest.equals("next post")) server.failNextPost();
+                else if (!BiometricSensor.pending()) System.out.println("! no biometric prompt is waiting");
                 else if (parts[0].equals("touch")) BiometricSensor.touch();
                 else BiometricSensor.fail();
                 settle(1);
@@ -138,11 +158,12 @@ public class PhoneDriver {
         }
     }
 
-    /** Runs the main looper, its clock keeping pace with the real one, while the server and network threads answer. */
+    /** Runs the main looper while the server and network threads answer. */
     static void settle(double seconds) throws InterruptedException {
         long end = System.currentTimeMillis() + (long) (seconds * 1000);
         for (long at = System.currentTimeMillis(), now; at < end; at = now) {
             Thread.sleep(20);
+            // the looper's clock keeps pace with real time, so delayed work (the background refresh) comes due
             now = System.currentTimeMillis();
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(now - at));
         }
