@@ -25,8 +25,3 @@ object DeskShell {
         model.stateFlow.update { it.withConfirmation(null) }
     }
 }
-
-/** "Check & prepare today": checks and reuses, or starts, today's preparation for the chosen universe. */
-class PrepareDeskJob(private val model: DeskViewModel, private val universe: String) : suspend () -> Unit {
-    override suspend fun invoke() = model.prepareDesk(universe, false, false, false)
-}
