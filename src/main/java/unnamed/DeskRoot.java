@@ -58,29 +58,34 @@ public final class DeskRoot implements ContentFunction, ComposableFunction3 {
                     JsonFieldViews.JsonObjectView(request.preview, 0, onLinkClick, composer, 0, 0);
                     JsonFieldViews.ValueRow(request.confirmLabel, true, false, false, remember(composer, 1), composer, 0, 0);
                 }
-                textButton("Cancel", 0, true, composer);
+                textButton(14, 24, true, composer);
                 break;
             }
             default:
                 ActionButton.text("Your edits on this page are not saved. Leaving discards them.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                JsonFieldViews.ValueRow("Discard and leave", true, false, false, remember(composer, 26), composer, 0, 0);
-                JsonFieldViews.ValueRow("Keep editing", true, true, false, remember(composer, 25), composer, 0, 0);
+                Buttons.outlinedButton(remember(composer, 26), null, true, null, null, null, null, null, label(15), composer, 0, 0);
+                Buttons.button(remember(composer, 25), null, true, null, null, null, null, label(16), composer, 0, 0);
         }
         return Unit.INSTANCE;
     }
 
-    /** A handler kept across passes: ShellAction kinds below 25, SetupActions 25 and 26 (keep editing, discard and leave). */
+    /** A handler kept across passes: ShellAction kinds below 24, SetupActions 24 to 26 (cancel the confirmation, keep editing, discard and leave). */
     ActionTask remember(Composer composer, int action) {
         Object handler = composer.rememberedValue();
         if (handler == ComposerSentinels.EMPTY) {
-            handler = action >= 25 ? new SetupActions(viewModel, (byte) action) : new ShellAction(viewModel, target, (byte) action);
+            handler = action >= 24 ? new SetupActions(viewModel, (byte) action) : new ShellAction(viewModel, target, (byte) action);
             composer.updateRememberedValue(handler);
         }
         return (ActionTask) handler;
     }
 
-    void textButton(String label, int action, boolean enabled, Composer composer) {
-        TextStyle.button(remember(composer, action), null, enabled, null, null, null, ComposeLambdas.create(label.hashCode(), new LabelContent(label, (byte) 0), composer), composer, 0, 0);
+    /** The first commit's label of this ScreenContentFunction kind (12 to 16 the lock screen's and the dialogs' buttons, 17 the empty holdings). */
+    static ContentLambda label(int kind) {
+        return new ComposableLambda(kind, new ScreenContentFunction((byte) kind));
+    }
+
+    void textButton(int label, int action, boolean enabled, Composer composer) {
+        TextStyle.button(remember(composer, action), null, enabled, null, null, null, label(label), composer, 0, 0);
     }
 
     static void status(String text, boolean isError, int key, Composer composer) {
@@ -107,7 +112,7 @@ public final class DeskRoot implements ContentFunction, ComposableFunction3 {
             composer.startReplaceGroup(-1061207223);
             ActionButton.text("Locked. Unlock with this phone's strong biometric to open the desk.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             JsonFieldViews.ValueRow("Unlock", !state.loading, false, true, remember(composer, 3), composer, 0, 0);
-            textButton(state.error != null ? "Pair this phone again" : "Remove local pairing", 2, !state.loading, composer);
+            textButton(state.error != null ? 12 : 13, 2, !state.loading, composer);
         } else {
             composer.startReplaceGroup(-1061207224);
             Object name = composer.rememberedValue();

@@ -1,10 +1,9 @@
 package unnamed
 
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-/** The shell's work with the view model: the state the root shows, and closing a confirmation. */
+/** The shell's work with the view model: the state the root shows. */
 object DeskShell {
     /** Copies each new desk state into the holder the root composes from; a new broker login URL opens in the browser. */
     @JvmStatic
@@ -17,11 +16,5 @@ object DeskShell {
                 opened = it.loginUrl
             }
         }
-    }
-
-    /** "Cancel" on the confirmation dialog: nothing is sent. */
-    @JvmStatic
-    fun dismissConfirmation(model: DeskViewModel) {
-        model.stateFlow.update { it.withConfirmation(null) }
     }
 }

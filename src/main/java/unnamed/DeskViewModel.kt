@@ -744,7 +744,7 @@ class DeskViewModel(application: Application) : ViewModel() {
     @JvmField val stateFlow: MutableStateFlow<StrategyState> = _state
     val repository: ApiClient get() = api
 
-    /** Runs the open confirmation's action, then reloads the desk. */
+    /** Runs the open confirmation's action, then reloads the desk, after a known refusal too. */
     fun confirmPending() {
         val confirmation = state.value.confirmation ?: return
         _state.update { it.copy(confirmation = null) }
@@ -758,6 +758,9 @@ class DeskViewModel(application: Application) : ViewModel() {
                     val page = pageForPath(failure.path)
                     prefs.edit().putBoolean("inspect_activity", true).putString("inspect_page", page.name).apply()
                     _state.update { it.copy(inspectActivity = true, inspectPage = page) }
+                } else {
+                    // A refused instruction leaves the server as it was: show what it now holds.
+                    loadWorkspace(false)
                 }
                 throw failure
             }

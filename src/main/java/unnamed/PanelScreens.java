@@ -66,7 +66,7 @@ public final class PanelScreens {
         card("Portfolio", null, -1420912002, new DetailSectionContent(portfolio, context, vm, (byte) 1), composer);
         List<JSONObject> holdings = ResearchUtils.optObjectList("holdings", portfolio);
         if (holdings.isEmpty()) {
-            JsonFieldViews.EmptyInboxHeader("No open virtual holdings", "An accepted order appears here only after actual simulated fills.", composer, 54);
+            DeskRoot.label(17).invoke(DrawScope2.INSTANCE, composer, 0);
         }
         for (JSONObject holding : holdings) {
             composer.startReplaceableGroup(-1420912003);

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * The shell's buttons, by kind: 0 cancels the open confirmation, 1 confirms it, 2 forgets this phone's
+ * The shell's buttons, by kind: 1 confirms the open confirmation, 2 forgets this phone's
  * pairing, 3 unlocks with the biometric, 4 turns proposal alerts on or off.
  */
 public final class ShellAction implements ActionTask {
@@ -20,9 +20,6 @@ public final class ShellAction implements ActionTask {
     @Override
     public Object invoke() {
         switch (kind) {
-            case 0:
-                DeskShell.dismissConfirmation(viewModel);
-                break;
             case 1:
                 viewModel.confirmPending();
                 break;

@@ -3,7 +3,7 @@ package unnamed;
 import org.json.JSONObject;
 import kotlin.Unit;
 
-/** Body of the broker page's custom feed subscriptions: NSE symbols reviewed as the custom universe. */
+/** Body of the broker page's custom feed subscriptions: the NSE catalog import, then NSE symbols reviewed as the custom universe. */
 public final class SubscriptionsContent implements ComposableFunction3 {
     public final DeskViewModel model;
     public final boolean streamRequested;
@@ -20,6 +20,7 @@ public final class SubscriptionsContent implements ComposableFunction3 {
     @Override
     public Object invoke(Object scope, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
+        JsonFieldViews.ValueRow("Import the NSE catalog", model.isPaperAccount(), false, false, new SetupActions(model, (byte) 5), composer, 0, 0);
         JsonFieldViews.LabeledChoice("NSE symbols · comma separated", (String) symbols.getValue(), new TokenHandler(symbols, (byte) 22), streamRequested ? "Disconnect market data before changing subscriptions." : "Replaces the official basket with these stocks.", false, false, true, composer, 0, 0);
         boolean ready = model.isPaperAccount() && !streamRequested && !StringUtils.isBlank((String) symbols.getValue());
         JsonFieldViews.ValueRow("Review subscriptions", ready, false, false, new BasisAction(model, symbols, null, null, null, (byte) 3), composer, 0, 0);

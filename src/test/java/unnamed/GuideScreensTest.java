@@ -269,10 +269,9 @@ public class GuideScreensTest {
         saveCredentials();
         tap("Sign in to Zerodha");
         server.completeBrokerLogin(null);
-        new SetupActions(vm, (byte) 5).invoke();
-        settle();
-        assertTrue(server.state.catalogCount > 0);
         tap("Advanced: custom feed subscriptions");
+        tap("Import the NSE catalog");
+        assertTrue(texts().toString(), shows("50 catalog instruments"));
         type("NSE symbols · comma separated", "infy, TCS");
         tap("Review subscriptions");
         confirm("Use these feed subscriptions?");

@@ -325,7 +325,6 @@ public class PanelScreensTest {
         assertNull(vm.getPendingJob());
         assertTrue(server.state.backtestJobs.isEmpty());
 
-        reload(DeskPage.BACKTEST);
         server.failNextPost();
         tap("Review isolated run");
         vm.confirmPending();
