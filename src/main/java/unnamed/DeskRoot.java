@@ -79,7 +79,7 @@ public final class DeskRoot implements ContentFunction, ComposableFunction3 {
         return (ActionTask) handler;
     }
 
-    /** The first commit's label of this ScreenContentFunction kind (12 to 16 the lock screen's and the dialogs' buttons, 17 the empty holdings). */
+    /** The first commit's label or empty state of this ScreenContentFunction kind (12 to 16 the lock screen's and the dialogs' buttons, 17, 24 and 25 empty pages). */
     static ContentLambda label(int kind) {
         return new ComposableLambda(kind, new ScreenContentFunction((byte) kind));
     }

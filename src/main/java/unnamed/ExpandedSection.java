@@ -3,15 +3,8 @@ package unnamed;
 import org.json.JSONObject;
 import kotlin.Unit;
 
-/**
- * The page router under the desk header (kind 3): the content of the open page. The two pages that have
- * no screen of their own (the execution watchlist and strategy proposals) show their sections as JSON.
- */
+/** The page router under the desk header (kind 3): the content of the open page. */
 public final class ExpandedSection implements ComposableFunction {
-    // The sections each page loads, by DeskPage ordinal (DeskViewModel.loadWorkspace).
-    static final String[][] PAGE_SECTIONS = {{"setup", "views"}, {"views"}, {"analysis"}, {"setup"}, {"desk"}, {"views"}, {"portfolio", "views"},
-            {"activity"}, {"policies"}, {"resources", "jobs"}, {"console"}, {"setup"}, {"setup", "views"}, {"views"}, {"devices"}, {"desk"}};
-
     public final DeskViewModel viewModel;
     public final Invokable onLinkClick;
     public final MutableValue stateHolder;
@@ -48,14 +41,21 @@ public final class ExpandedSection implements ComposableFunction {
                 JsonFieldViews.CaptionWithIcon("Today's data preparation", null, ComposeLambdas.rememberLambda(-1897375315,
                         new ComplianceReviewContent(DeskHelpersKt.childObject("download_prerequisites", DeskHelpersKt.childObject("preparation", desk)), desk, viewModel, state, remembered(composer, "nifty50")), composer), composer, 0, 2);
                 break;
-            case PAPER: {
+            case PAPER:
                 PanelScreens.renderTradingMode(state, viewModel, composer);
-                java.util.List<JSONObject> proposals = ResearchUtils.optObjectList("decisions", desk);
-                for (int i = 0; i < proposals.size(); i++) {
-                    composer.startReplaceGroup(i);
-                    JsonFieldViews.CaptionWithIcon("Paper proposal", null, ComposeLambdas.rememberLambda(-1897375311,
-                            new ComplianceReviewContent(proposals.get(i), viewModel, desk, state, new Clock()), composer), composer, 0, 2);
-                    composer.endGroup(false);
+                PanelScreens.renderProposals(state, viewModel, composer);
+                break;
+            case PROPOSALS:
+                PanelScreens.renderProposals(state, viewModel, composer);
+                break;
+            case WATCHLIST: {
+                JSONObject shortlist = desk.optJSONObject("shortlist");
+                if (shortlist == null) {
+                    ActionButton.text("No execution shortlist yet. It is drawn from today's installed setup.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    JsonFieldViews.JsonObjectHeader("Execution shortlist", shortlist, true, onLinkClick, composer, 0, 0);
+                    JsonFieldViews.JsonArrayView(shortlist.optJSONArray("symbols"), 0, onLinkClick, composer, 0);
+                    JsonFieldViews.ValueRow("Review the execution shortlist", !state.loading, false, false, new ActionTask2(viewModel, shortlist, (byte) 16), composer, 0, 8);
                 }
                 break;
             }
@@ -65,6 +65,7 @@ public final class ExpandedSection implements ComposableFunction {
             case HISTORY: {
                 JSONObject activity = viewModel.getSection("activity");
                 java.util.List<JSONObject> items = ResearchUtils.optObjectList("items", activity);
+                if (items.isEmpty()) DeskRoot.label(25).invoke(DrawScope2.INSTANCE, composer, 0);
                 for (int i = 0; i < items.size(); i++) {
                     composer.startReplaceGroup(i);
                     ComposeLambdas.rememberLambda(-1897375312, new ComposeLambda(items.get(i), items.get(i), state, viewModel), composer).invoke(DrawScope2.INSTANCE, composer, 0);
@@ -105,13 +106,6 @@ public final class ExpandedSection implements ComposableFunction {
             case SECURITY:
                 TradingGuideScreens.renderDevicePairing(state, viewModel, composer, 0);
                 break;
-            default:
-                for (String key : PAGE_SECTIONS[state.page.ordinal()]) {
-                    JSONObject section = state.sections.get(key);
-                    if (section != null) {
-                        JsonFieldViews.JsonObjectHeader(JsonUtils.humanize(key), section, false, onLinkClick, composer, 0, 0);
-                    }
-                }
         }
         composer.endGroup(false);
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * The bodies of the DISCOVER, PORTFOLIO, POLICY and BACKTEST pages and the PAPER page's trading-mode cards, composed
+ * The bodies of the DISCOVER, PORTFOLIO, POLICY and BACKTEST pages, the PAPER page's trading-mode cards and the proposal cards, composed
  * from the first commit's panels with the form state each page remembers.
  */
 public final class PanelScreens {
@@ -137,6 +137,20 @@ public final class PanelScreens {
             composer.startReplaceableGroup(-1420914003);
             card(job.optString("resource_id"), ResearchUtils.humanizeLabel(job.optString("state")), -1420914004, new DetailSectionContent(job, vm, context), composer);
             composer.endReplaceableGroup();
+        }
+        composer.endReplaceableGroup();
+    }
+
+    /** PAPER and Strategy proposals: a card for each of the desk's proposals, or the first commit's empty state. */
+    public static void renderProposals(StrategyState state, DeskViewModel vm, Composer composer) {
+        composer.startReplaceableGroup(-1420916001);
+        JSONObject desk = vm.getSection("desk");
+        List<JSONObject> proposals = ResearchUtils.optObjectList("decisions", desk);
+        if (proposals.isEmpty()) DeskRoot.label(24).invoke(DrawScope2.INSTANCE, composer, 0);
+        for (int i = 0; i < proposals.size(); i++) {
+            composer.startReplaceGroup(i);
+            card("Paper proposal", null, -1897375311, new ComplianceReviewContent(proposals.get(i), vm, desk, state, new Clock()), composer);
+            composer.endGroup(false);
         }
         composer.endReplaceableGroup();
     }

@@ -336,6 +336,46 @@ public class PanelScreensTest {
         assertEquals(1, server.state.backtestJobs.size());
     }
 
+    /** The page as the router shows it. */
+    void route(StrategyState s, Composer c) {
+        new ExpandedSection(vm, null, new MutableValue<>(s), (byte) 3).invoke(c, 0);
+    }
+
+    @Test
+    public void theExecutionWatchlistAppliesTheShortlistAndAChangedShortlistIsRefused() throws Exception {
+        passReadiness();
+        synchronized (server) {
+            server.state.streamRequested = false;
+        }
+        open(DeskPage.WATCHLIST, this::route);
+        JSONObject shortlist = vm.getSection("desk").getJSONObject("shortlist");
+        String first = shortlist.getJSONArray("symbols").getString(0);
+        assertTrue(texts().toString(), texts().stream().anyMatch(t -> t.contains(first)));
+        tap("Review the execution shortlist");
+        confirm("Apply this execution shortlist?");
+        assertTrue(server.state.selected.contains(first));
+        assertEquals("Shortlist applied: 10 stocks, held stocks retained.", state().notice);
+
+        tap("Review the execution shortlist");
+        synchronized (server) {
+            server.state.quarantined.add(first);
+        }
+        vm.confirmPending();
+        settle();
+        assertEquals("The shortlist changed. Review it again.", state().error);
+    }
+
+    @Test
+    public void strategyProposalsShowTheEmptyStateThenAProposalsCard() throws Exception {
+        passReadiness();
+        open(DeskPage.PROPOSALS, this::route);
+        assertTrue(texts().contains("No strategy proposals yet"));
+        server.propose("INFY");
+        reload(DeskPage.PROPOSALS);
+        assertFalse(texts().contains("No strategy proposals yet"));
+        assertTrue(texts().toString(), texts().contains("Paper proposal") && texts().contains("Reject proposal"));
+    }
+
     @Test
     public void discoverFiltersToEligibleStocksSearchesOneAndOpensItsResearch() throws Exception {
         passReadiness();
