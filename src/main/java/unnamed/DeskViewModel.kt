@@ -577,7 +577,7 @@ class DeskViewModel(application: Application) : ViewModel() {
         launchLoad("Loading ".plus(section.label.lowercase(Locale.ROOT)), false) { loadWorkspace(false) }
     }
 
-    suspend fun prepareGuided(mode: String) {
+    suspend fun guidedPreview(mode: String): JSONObject {
         // error throws IllegalStateException, and launchLoad shows its message.
         if (!listOf("rules", "rules_ml").contains(mode)) error("Choose a decision policy explicitly first.")
         val desk = api.get("/api/desk")
@@ -587,6 +587,16 @@ class DeskViewModel(application: Application) : ViewModel() {
             "/api/desk/preparation/guided/preview",
             jsonOf("revision" to desk.optStringOr("revision", "Not available"), "strategy_mode" to mode),
         )
+        return preview
+    }
+
+    /** The separately reviewed installation shows the guided preview of the chosen decision policy, whose hash it installs. */
+    fun previewInstallation() = launchLoad("Previewing the separate installation", false) {
+        putCachedSection("installPreview", guidedPreview(recommendedStrategyMode(state.value)))
+    }
+
+    suspend fun prepareGuided(mode: String) {
+        val preview = guidedPreview(mode)
         // The confirmation sends back the preview's preview_sha256, tying the install to the plan
         // that was shown.
         val confirmation = jsonOf(

@@ -37,10 +37,49 @@ public final class ExpandedSection implements ComposableFunction {
             case ANALYSIS:
                 ResearchCharts.AnalysisScreen(state, viewModel, onLinkClick, (qd0) composer, 0);
                 break;
-            case STRATEGY:
+            case STRATEGY: {
+                MutableValue universe = remembered(composer, "nifty50");
                 JsonFieldViews.CaptionWithIcon("Today's data preparation", null, ComposeLambdas.rememberLambda(-1897375315,
-                        new ComplianceReviewContent(DeskHelpersKt.childObject("download_prerequisites", DeskHelpersKt.childObject("preparation", desk)), desk, viewModel, state, remembered(composer, "nifty50")), composer), composer, 0, 2);
+                        new ComplianceReviewContent(DeskHelpersKt.childObject("download_prerequisites", DeskHelpersKt.childObject("preparation", desk)), desk, viewModel, state, universe), composer), composer, 0, 2);
+                // The same rule as "Check & prepare today"; the fresh download skips the audit that would reuse today's.
+                boolean manual = viewModel.isPaperAccount() && ResearchUtils.optStringOr(desk, "mode", "Not available").equals("manual");
+                JsonFieldViews.ValueRow("Download fresh sources & history", manual, false, false, new ActionTask() {
+                    @Override
+                    public Object invoke() {
+                        viewModel.launchLoad("Checking today's preparation", false, new FetchBacktestReportCoroutine(viewModel, (String) universe.getValue(), true, null, (byte) 1));
+                        return Unit.INSTANCE;
+                    }
+                }, composer, 0, 8);
+                MutableValue separate = remembered(composer, Boolean.FALSE);
+                ActionButtons.render(new ToggleAction(separate, (byte) 7), null, false, null, null, null, DeskRoot.label(23), composer, 805306374, 510);
+                if ((Boolean) separate.getValue()) {
+                    composer.startReplaceGroup(-1897375316);
+                    MutableValue calendar = remembered(composer, "");
+                    MutableValue reference = remembered(composer, "");
+                    MutableValue correct = remembered(composer, Boolean.FALSE);
+                    JsonFieldViews.LabeledChoice("Calendar · YYYY-MM-DD,HH:MM,HH:MM per line", (String) calendar.getValue(), new TokenHandler(calendar, (byte) 0), null, false, false, true, composer, 0, 8);
+                    JsonFieldViews.LabeledChoice("Review reference", (String) reference.getValue(), new TokenHandler(reference, (byte) 0), null, false, false, false, composer, 0, 8);
+                    JsonFieldViews.ToggleRow("Correct unused calendar days", (Boolean) correct.getValue(), new TokenHandler(correct, (byte) 0), composer, 0);
+                    String job = ResearchUtils.optStringOr(DeskHelpersKt.childObject("job", DeskHelpersKt.childObject("preparation", desk)), "state", "");
+                    boolean ready = manual && (job.equals("ready_for_review") || job.equals("installed"));
+                    JsonFieldViews.ValueRow("Preview the strategy to install", ready, false, false, new ActionTask() {
+                        @Override
+                        public Object invoke() {
+                            viewModel.previewInstallation();
+                            return Unit.INSTANCE;
+                        }
+                    }, composer, 0, 8);
+                    JSONObject preview = viewModel.getSection("installPreview");
+                    JSONObject plan = DeskHelpersKt.childObject("plan", preview);
+                    if (plan.length() > 0) JsonFieldViews.JsonObjectHeader("Strategy to install", plan, false, onLinkClick, composer, 0, 0);
+                    JsonFieldViews.ValueRow("Review the separate installation", ready && plan.length() > 0, false, false,
+                            new DeskActionTask(preview, viewModel, plan.optString("strategy_mode"), calendar, reference, correct), composer, 0, 8);
+                } else {
+                    composer.startReplaceGroup(-1897375317);
+                }
+                composer.endGroup(false);
                 break;
+            }
             case PAPER:
                 PanelScreens.renderTradingMode(state, viewModel, composer);
                 PanelScreens.renderProposals(state, viewModel, composer);

@@ -99,6 +99,7 @@ public class GuideScreensTest {
                             vm.getSection("setup"), vm, DeskHelpersKt.childObject("job", DeskHelpersKt.childObject("preparation", desk)), desk, choosing, details), k), k, 0, 2);
                     break;
                 }
+                case STRATEGY: new ExpandedSection(vm, onLink, new MutableValue<>(s), (byte) 3).invoke(k, 0); break;
                 case BROKER: TradingGuideScreens.renderConnectionSection(s, vm, onLink, k, 0); break;
                 case SAFEGUARDS: TradingGuideScreens.renderAccountSafeguards(s, vm, onLink, k, 0); break;
                 case SETTINGS: TradingGuideScreens.renderAppPreferences(s, vm, k, 0); break;
@@ -221,6 +222,49 @@ public class GuideScreensTest {
         settle();
         assertTrue(state().notice, state().notice.endsWith("No daily candles were downloaded. Review the setup to finish."));
         assertEquals(job, server.state.preparationJob.getString("job_id"));
+    }
+
+    @Test
+    public void aFreshDownloadStartsAnotherJobWhereCheckAndPrepareReuses() throws Exception {
+        String job = signInAndDownload();
+        advance(10);
+        open(DeskPage.STRATEGY);
+        tap("Check & prepare today");
+        assertTrue(state().notice, state().notice.startsWith("Reusing today's Nifty 50 data"));
+        assertEquals(job, server.state.preparationJob.getString("job_id"));
+        tap("Download fresh sources & history");
+        assertTrue(state().notice, state().notice.startsWith("Download started."));
+        assertEquals("downloading", server.state.preparationJob.getString("state"));
+        assertFalse(job.equals(server.state.preparationJob.getString("job_id")));
+    }
+
+    @Test
+    public void theSeparateInstallationRefusesAMalformedCalendarLineThenInstallsTheTypedCalendar() throws Exception {
+        signInAndDownload();
+        advance(10);
+        vm.resumeDailySetup();
+        settle();
+        tap("Choose explicitly");
+        tap("Rules only · experimental paper policy");
+        confirm("Review today's paper setup");
+        open(DeskPage.STRATEGY);
+        tap("Advanced calendar & separate installation");
+        String calendar = "Calendar · YYYY-MM-DD,HH:MM,HH:MM per line";
+        type(calendar, "2030-01-02,09:15,15:30\n2030-01-03,09:15");
+        type("Review reference", "NSE circular 42");
+        tap("Preview the strategy to install");
+        assertTrue(shows("Strategy to install"));
+        tap("Review the separate installation");
+        confirm("Install the separately reviewed strategy?");
+        assertEquals("Each calendar line is date,open,close: 2030-01-03,09:15", state().error);
+        assertFalse(server.state.reviewedSessions.containsKey("2030-01-03"));
+
+        type(calendar, "2030-01-02,09:15,15:30\n2030-01-03,09:15,13:00");
+        tap("Review the separate installation");
+        confirm("Install the separately reviewed strategy?");
+        assertEquals("The reviewed calendar and strategy are installed. Manual remains selected.", state().notice);
+        assertEquals("13:00", server.state.reviewedSessions.get("2030-01-03").getString("close"));
+        assertEquals("calendar NSE circular 42", server.state.reviewedSessions.get("2030-01-02").getString("source"));
     }
 
     @Test
