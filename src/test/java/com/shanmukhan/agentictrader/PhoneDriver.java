@@ -31,7 +31,7 @@ import unnamed.InMemoryAndroidKeyStore;
 /**
  * Runs the app as the phone: starts the stand-in server, launches MainActivity and, after each step of a
  * script of user actions, prints the screen as its visible texts and controls. Steps: tap TEXT,
- * type LABEL = TEXT, back, background (leave the app and return), wait SECONDS, screen, touch sensor / fail sensor
+ * type LABEL = TEXT (\n starts a new line), back, background (leave the app and return), wait SECONDS, screen, touch sensor / fail sensor
  * (answer the biometric prompt as the user's finger), complete broker login (the user finishes the newest Zerodha
  * sign-in in the browser). Server switches: fail next post (the server acts on the next POST but its answer is lost),
  * propose SYMBOL, failPreparation [ERROR] (no ERROR clears it), speed N (stocks a download reads per second), cash AMOUNT
@@ -93,7 +93,7 @@ public class PhoneDriver {
                 String label = at < 0 ? rest : rest.substring(0, at);
                 View view = find(root(), label, true);
                 if (view == null) System.out.println("! no field labelled \"" + label + "\"");
-                else ((EditText) view).setText(at < 0 ? "" : rest.substring(at + 3));
+                else ((EditText) view).setText(at < 0 ? "" : rest.substring(at + 3).replace("\\n", "\n"));
                 settle(1);
                 break;
             }
