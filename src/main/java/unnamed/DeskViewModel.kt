@@ -590,11 +590,6 @@ class DeskViewModel(application: Application) : ViewModel() {
         return preview
     }
 
-    /** The separately reviewed installation shows the guided preview of the chosen decision policy, whose hash it installs. */
-    fun previewInstallation() = launchLoad("Previewing the separate installation", false) {
-        putCachedSection("installPreview", guidedPreview(recommendedStrategyMode(state.value)))
-    }
-
     suspend fun prepareGuided(mode: String) {
         val preview = guidedPreview(mode)
         // The confirmation sends back the preview's preview_sha256, tying the install to the plan

@@ -43,13 +43,7 @@ public final class ExpandedSection implements ComposableFunction {
                         new ComplianceReviewContent(DeskHelpersKt.childObject("download_prerequisites", DeskHelpersKt.childObject("preparation", desk)), desk, viewModel, state, universe), composer), composer, 0, 2);
                 // The same rule as "Check & prepare today"; the fresh download skips the audit that would reuse today's.
                 boolean manual = viewModel.isPaperAccount() && ResearchUtils.optStringOr(desk, "mode", "Not available").equals("manual");
-                JsonFieldViews.ValueRow("Download fresh sources & history", manual, false, false, new ActionTask() {
-                    @Override
-                    public Object invoke() {
-                        viewModel.launchLoad("Checking today's preparation", false, new FetchBacktestReportCoroutine(viewModel, (String) universe.getValue(), true, null, (byte) 1));
-                        return Unit.INSTANCE;
-                    }
-                }, composer, 0, 8);
+                JsonFieldViews.ValueRow("Download fresh sources & history", manual, false, false, new VerifyContent(viewModel, universe, (byte) 8), composer, 0, 8);
                 MutableValue separate = remembered(composer, Boolean.FALSE);
                 ActionButtons.render(new ToggleAction(separate, (byte) 7), null, false, null, null, null, DeskRoot.label(23), composer, 805306374, 510);
                 if ((Boolean) separate.getValue()) {
@@ -62,13 +56,8 @@ public final class ExpandedSection implements ComposableFunction {
                     JsonFieldViews.ToggleRow("Correct unused calendar days", (Boolean) correct.getValue(), new TokenHandler(correct, (byte) 0), composer, 0);
                     String job = ResearchUtils.optStringOr(DeskHelpersKt.childObject("job", DeskHelpersKt.childObject("preparation", desk)), "state", "");
                     boolean ready = manual && (job.equals("ready_for_review") || job.equals("installed"));
-                    JsonFieldViews.ValueRow("Preview the strategy to install", ready, false, false, new ActionTask() {
-                        @Override
-                        public Object invoke() {
-                            viewModel.previewInstallation();
-                            return Unit.INSTANCE;
-                        }
-                    }, composer, 0, 8);
+                    JsonFieldViews.ValueRow("Preview the strategy to install", ready, false, false,
+                            new VerifyContent(viewModel, new MutableValue<>(DeskHelpersKt.recommendedStrategyMode(state)), (byte) 9), composer, 0, 8);
                     JSONObject preview = viewModel.getSection("installPreview");
                     JSONObject plan = DeskHelpersKt.childObject("plan", preview);
                     if (plan.length() > 0) JsonFieldViews.JsonObjectHeader("Strategy to install", plan, false, onLinkClick, composer, 0, 0);
