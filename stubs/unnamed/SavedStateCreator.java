@@ -1,4 +1,4 @@
-// Stand-in for the R8-merged Parcelable.Creator of saved view states: kind 1 reads a SavedCheckState and its checked byte.
+// Stand-in for the R8-merged Parcelable.Creator of saved view states: kind 1 reads a SavedCheckState.
 package unnamed;
 
 import android.os.Parcel;
@@ -11,9 +11,7 @@ public final class SavedStateCreator implements Parcelable.Creator {
 
     @Override
     public Object createFromParcel(Parcel in) {
-        SavedCheckState state = new SavedCheckState(in);
-        state.checked = in.readByte() != 0;
-        return state;
+        return new SavedCheckState(in);
     }
 
     @Override

@@ -17,9 +17,8 @@ class AdjustValueJob(
     @JvmField var running: Boolean = false
 
     override fun invoke(scopeArg: Any?, completionArg: Any?): Any? {
-        // The config is passed to create, and create ignores that argument.
-        val config = scopeArg as HttpClientConfig
-        return (create(completionArg as Continuation, config) as AdjustValueJob).invokeSuspend(Unit)
+        // The scope is passed to create, and create ignores that argument.
+        return (create(completionArg as Continuation, scopeArg) as AdjustValueJob).invokeSuspend(Unit)
     }
 
     override fun create(completion: Continuation, value: Any?): Continuation {

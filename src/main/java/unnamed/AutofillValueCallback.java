@@ -36,7 +36,7 @@ public final class AutofillValueCallback implements Invokable {
                 if (value.isText()) {
                     sequence = value.getTextValue();
                 }
-                EditableTextNode.replaceText(fieldState, (String) sequence, this.viewModel.editable);
+                EditableTextNode.replaceText(fieldState, sequence != null ? sequence.toString() : null, this.viewModel.editable);
                 return b;
             case 1:
                 List results = (List) argument;

@@ -59,7 +59,7 @@ public abstract class ChildSourceTracker {
     }
 
     public void addRecord(int index, SourceInfo source, Object value) {
-        SourceRecord record = new SourceRecord(index, (Object) null, (Object) null);
+        SourceRecord record = new SourceRecord(index, source, value);
         ((ArrayList) this.records).add(record);
     }
 

@@ -29,9 +29,9 @@ public final class DeferredJob extends JobBase implements Job, ChannelLike {
     @Override
     public final void cancel(CancellationException cancellationException) {
         Object obj = getStateInternal();
-        // Cancels only when the state is not finished and not an active incomplete state. A null
-        // cause becomes a JobCancellationException naming this job.
-        if (!(obj instanceof FinishedState) && (!(obj instanceof IncompleteState) || !((IncompleteState) obj).isActive())) {
+        // Cancels only when the state is not finished and not an incomplete state that is already
+        // cancelling. A null cause becomes a JobCancellationException naming this job.
+        if (!(obj instanceof FinishedState) && (!(obj instanceof IncompleteState) || ((IncompleteState) obj).isActive())) {
             cancelInternal(cancellationException == null ? new JobCancellationException(jobName(), null, this) : cancellationException);
         }
     }

@@ -728,9 +728,9 @@ class DeskViewModel(application: Application) : ViewModel() {
                 ),
             )
         } catch (failure: ApiException) {
-            // The unknown flag is set only when the exception reports the outcome as unknown. A
-            // plain failure lets the next attempt use a new id.
-            if (failure.outcomeUnknown) prefs.edit().putBoolean("download_unknown", true).apply()
+            // The unknown flag follows this attempt's outcome. A plain failure lets the next
+            // attempt use a new id.
+            prefs.edit().putBoolean("download_unknown", failure.outcomeUnknown).apply()
             throw failure
         }
         prefs.edit().putBoolean("download_unknown", false).apply()

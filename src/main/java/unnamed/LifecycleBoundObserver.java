@@ -20,9 +20,9 @@ public final class LifecycleBoundObserver extends ObserverWrapper implements Eve
         LifecycleState currentState = host.lifecycle.state;
         if (currentState == LifecycleState.DESTROYED) {
             LiveDataStore.log("removeObserver");
-            // The lookup uses the wrapped observer as key, so whichever wrapper is registered for
+            // The removal uses the wrapped observer as key, so whichever wrapper is registered for
             // it gets detached and deactivated.
-            ObserverWrapper existingObserver = (ObserverWrapper) this.registry.observers.get(this.observer);
+            ObserverWrapper existingObserver = (ObserverWrapper) this.registry.observers.remove(this.observer);
             if (existingObserver != null) {
                 existingObserver.detach();
                 existingObserver.setActive(false);

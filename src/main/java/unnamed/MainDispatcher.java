@@ -20,7 +20,7 @@ public abstract class MainDispatcher {
             BackgroundDispatcher background = DispatcherRegistry.DEFAULT;
             UiDispatcher main = MainLoader.dispatcher;
             panning = main;
-            UiDispatcher immediate = main.immediate;
+            UiDispatcher immediate = main != null ? main.immediate : null;
             // If no main dispatcher was loaded, FallbackExecutor is used as well.
             if (panning == null) {
                 panning = FallbackExecutor.INSTANCE;

@@ -41,7 +41,7 @@ public final class MotionEventInfo {
                 case 0:
                     if (twoFingerSwipe) {
                         type = 10;
-                    } else if (pinch && !pinch) {
+                    } else if (pinch) {
                         type = 7;
                     } else {
                         type = 1;
@@ -50,7 +50,7 @@ public final class MotionEventInfo {
                 case 1:
                     if (twoFingerSwipe) {
                         type = 12;
-                    } else if (pinch && !pinch) {
+                    } else if (pinch) {
                         type = 9;
                     } else {
                         type = 2;

@@ -14,6 +14,7 @@ public final class SavedCheckState extends View.BaseSavedState {
 
     public SavedCheckState(Parcel parcel) {
         super(parcel);
+        this.checked = parcel.readByte() != 0;
     }
 
     @Override

@@ -44,6 +44,7 @@ public final class SnapshotMapEntry implements Map.Entry, MapEntryMarker {
         }
         Object oldValue = this.value;
         map.put(this.key, newValue);
+        record.modCount = map.readableRecord().modCount;
 
         this.value = newValue;
 

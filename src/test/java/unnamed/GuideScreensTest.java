@@ -239,6 +239,21 @@ public class GuideScreensTest {
     }
 
     @Test
+    public void aRefusedRetryOfALostDownloadLetsTheNextDownloadUseANewRequestId() throws Exception {
+        signInAndDownload();
+        advance(10);
+        // What an earlier download whose answer was lost leaves behind: its id, kept for a retry.
+        vm.prefs.edit().putBoolean("download_unknown", true).putString("download_request", "lost-request").apply();
+        new VerifyContent(vm, new MutableValue("nifty1000"), (byte) 8).invoke();
+        settle();
+        assertEquals("Choose nifty50, nifty100 or nifty500.", state().error);
+        open(DeskPage.STRATEGY);
+        tap("Download fresh sources & history");
+        assertTrue(state().notice, state().notice.startsWith("Download started."));
+        assertFalse("lost-request".equals(server.state.preparationJob.getString("request_id")));
+    }
+
+    @Test
     public void theSeparateInstallationRefusesAMalformedCalendarLineThenInstallsTheTypedCalendar() throws Exception {
         signInAndDownload();
         advance(10);
