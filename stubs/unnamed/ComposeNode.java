@@ -6,7 +6,7 @@ import java.util.ArrayList;
 public final class ComposeNode {
     public Object measurePolicy;
     public Object modifier;
-    public SizeInfo locals;
+    public CompositionLocalMap locals;
     public int compositeKeyHash;
     public final ArrayList<ComposeNode> children = new ArrayList<>();
     // the children met in the pass now composing; they replace children when the node's group ends

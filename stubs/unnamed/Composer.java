@@ -159,10 +159,6 @@ public class Composer {
         start(key, false);
     }
 
-    public void W(int key) {
-        start(key, false);
-    }
-
     // The flag says whether the group is a node group; the group itself knows that already.
     public void endReplaceableGroup() {
         end();
@@ -185,10 +181,6 @@ public class Composer {
     }
 
     public void endNode(boolean isNode) {
-        end();
-    }
-
-    public void p(boolean isNode) {
         end();
     }
 
@@ -222,27 +214,7 @@ public class Composer {
         return true;
     }
 
-    public boolean O(int forced, boolean dirty) {
-        return true;
-    }
-
-    public boolean shouldRender(int forced, boolean dirty) {
-        return true;
-    }
-
-    public boolean shouldRun(int forced, boolean dirty) {
-        return true;
-    }
-
-    public void R() {
-        skipToGroupEnd();
-    }
-
     public void skipCurrentGroup() {
-        skipToGroupEnd();
-    }
-
-    public void skipRest() {
         skipToGroupEnd();
     }
 
@@ -256,22 +228,6 @@ public class Composer {
 
     public void updateRememberedValue(Object value) {
         current.slots.set(current.slot - 1, value);
-    }
-
-    public Object L() {
-        return rememberedValue();
-    }
-
-    public Object readSlot() {
-        return rememberedValue();
-    }
-
-    public void e0(Object value) {
-        updateRememberedValue(value);
-    }
-
-    public void writeSlot(Object value) {
-        updateRememberedValue(value);
     }
 
     public boolean changed(Object value) {
@@ -300,32 +256,8 @@ public class Composer {
         return true;
     }
 
-    public boolean changedBoolean(boolean value) {
-        return changed((Object) value);
-    }
-
-    public boolean changedInt(int value) {
-        return changed((Object) value);
-    }
-
-    public boolean hasChanged(Object value) {
-        return changed(value);
-    }
-
-    public boolean h(Object value) {
-        return changed(value);
-    }
-
-    public boolean f(Object value) {
-        return changed(value);
-    }
-
     public Object consume(Object local) {
         return locals.get(local);
-    }
-
-    public Object j(Object local) {
-        return consume(local);
     }
 
     /** Starts a group in which the given values are provided to consume; the group's end takes them back. */
@@ -334,27 +266,7 @@ public class Composer {
         locals = locals.with(values);
     }
 
-    public LocalValueMap currentLocalMap() {
-        return locals;
-    }
-
     public LocalValueMap currentCompositionLocalMap() {
-        return locals;
-    }
-
-    public SizeInfo currentLocals() {
-        return locals;
-    }
-
-    public SizeInfo currentSizeInfo() {
-        return locals;
-    }
-
-    public SizeInfo compositionLocalMap() {
-        return locals;
-    }
-
-    public SizeInfo recomposeScope() {
         return locals;
     }
 }

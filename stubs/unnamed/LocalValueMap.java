@@ -1,7 +1,7 @@
 // Stand-in for the persistent composition-local map: copied, never changed, when values are provided.
 package unnamed;
 
-public final class LocalValueMap extends SizeInfo {
+public final class LocalValueMap extends CompositionLocalMap {
     final LocalValueMap with(ProvidedValue... provided) {
         LocalValueMap map = new LocalValueMap();
         map.values.putAll(values);

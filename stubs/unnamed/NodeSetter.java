@@ -17,7 +17,7 @@ public class NodeSetter {
                 node.modifier = value;
                 break;
             case 2:
-                node.locals = (SizeInfo) value;
+                node.locals = (CompositionLocalMap) value;
                 break;
             default:
                 node.compositeKeyHash = (Integer) value;

@@ -10,7 +10,7 @@ public final class ResultUtils {
     // A library text field composable: declared only (no app screen shows it).
     public static void render(String value, Invokable onValueChange, rw0 modifier, boolean enabled, ColorsHolder colors, ComposableFunction leading,
             ComposableFunction trailing, TextStyleHolder style, ShapeHolder shape, ElevationHolder elevation, boolean singleLine, int minLines,
-            int maxLines, KeyboardOptionsHolder keyboard, InteractionSourceHolder interactions, qd0 composer, int changed) {
+            int maxLines, KeyboardOptionsHolder keyboard, InteractionSourceHolder interactions, Composer composer, int changed) {
     }
 
     public static long packRange(int start, int end) { return (long) start << 32 | end & 0xFFFFFFFFL; }

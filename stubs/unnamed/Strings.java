@@ -24,8 +24,6 @@ public final class Strings {
     public static final NodeUpdater shapeLocal = ContextUtils.setModifier;
     public static final NodeUpdater setLocalMap = ContextUtils.setLocalMap;
     public static final NodeUpdater setLocals = ContextUtils.setLocalMap;
-    public static final NodeUpdater SET_LOCALS = ContextUtils.setLocalMap;
-    public static final NodeUpdater sizeInfoLocal = ContextUtils.setLocalMap;
     public static final NodeUpdater setKeyHash = ContextUtils.setCompositeKeyHash;
     public static final NodeUpdater SET_HASH = ContextUtils.setCompositeKeyHash;
     public static final NodeUpdater hashLocal = ContextUtils.setCompositeKeyHash;

@@ -1,7 +1,7 @@
 // Stand-in for the Composer as the plan form and singleton labels name it: the same composer.
 package unnamed;
 
-public class UiComposer extends qd0 {
+public class UiComposer extends Composer {
     public Object cachedValue() {
         return rememberedValue();
     }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface ValueSource {
-    Object read(SizeInfo locals);
+    Object read(CompositionLocalMap locals);
 }

@@ -22,14 +22,15 @@ public final class BudgetComposer implements zc0 {
         this.state = l;
     }
 
-    private final Object compose$budgetView(ip drawScope2, qd0 composer, int i) {
+    private final Object compose$budgetView(ip drawScope2, Composer composer, int i) {
         k32 unit = k32.a;
         xb1 emptyMarker = fs.a;
         JSONObject jSONObject = this.planJson;
         DeskViewModel l = this.state;
         drawScope2.getClass();
-        // Content is emitted only when O allows it; otherwise R is called to skip this group.
-        if (composer.O(i & 1, (i & 17) != 16)) {
+        // Content is emitted only when shouldExecute allows it; otherwise skipToGroupEnd skips
+        // this group.
+        if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
             String strBudget = JsonUtils.formatAmount(
                     JsonUtils.optStringOr(jSONObject, "budget", "Not available"));
             wa0 weight = wa0.i;
@@ -52,9 +53,9 @@ public final class BudgetComposer implements zc0 {
                     262078);
             JSONObject jSONObject2 = this.settingsJson;
             JsonFieldViews.JsonObjectView(jSONObject2, 0, null, composer, 0, 6);
-            // Every W must be closed by a matching p(false) on each path, or the composer's group
-            // structure breaks.
-            composer.W(1722848063);
+            // Every startReplaceGroup must be closed by a matching endReplaceGroup(false) on each
+            // path, or the composer's group structure breaks.
+            composer.startReplaceGroup(1722848063);
             Iterable iterableOptObjectList = JsonUtils.optObjectList("occurrences", jSONObject2);
             ArrayList arrayList = new ArrayList();
             // Only occurrences whose status is exactly "DUE" get a row; a missing status reads as
@@ -71,44 +72,44 @@ public final class BudgetComposer implements zc0 {
                 i2++;
                 String str = "Preview due ".concat(JsonUtils.optStringOr(jSONObject3, "session", "Not available"));
                 boolean zF = l.isPaperAccount();
-                // Non-short-circuit | makes both h calls run on every pass, even when the first
+                // Non-short-circuit | makes both changed calls run on every pass, even when the first
                 // already reports a change.
                 boolean zH =
-                        composer.h(l)
-                                | composer.h(jSONObject3);
-                Object action = composer.L();
+                        composer.changed(l)
+                                | composer.changed(jSONObject3);
+                Object action = composer.rememberedValue();
                 // The cached action is reused unless l or the occurrence changed, or the slot is
                 // still empty.
                 if (zH || action == emptyMarker) {
                     action = new ActionTask2(l, jSONObject3, (byte) 6);
-                    composer.e0(action);
+                    composer.updateRememberedValue(action);
                 }
                 JsonFieldViews.ValueRow(str, zF, true, false, (jc0) action, composer, 384, 8);
             }
-            composer.p(false);
+            composer.endReplaceGroup(false);
             // The cancel row appears only while "cancelled" is not true; a missing key counts as
             // false.
             if (!jSONObject2.optBoolean("cancelled")) {
-                composer.W(1722855975);
+                composer.startReplaceGroup(1722855975);
                 boolean zF2 = l.isPaperAccount();
                 boolean zH2 =
-                        composer.h(l)
-                                | composer.h(
+                        composer.changed(l)
+                                | composer.changed(
                                         jSONObject);
-                Object action2 = composer.L();
+                Object action2 = composer.rememberedValue();
                 if (zH2 || action2 == emptyMarker) {
                     action2 = new ActionTask2(l, jSONObject, (byte) 7);
-                    composer.e0(action2);
+                    composer.updateRememberedValue(action2);
                 }
                 JsonFieldViews.ValueRow("Cancel plan & pending buys", zF2, true, false, (jc0) action2, composer, 390, 8);
             } else {
-                // A different group key marks the branch without the row, and the single p(false)
-                // below closes either one.
-                composer.W(1862903011);
+                // A different group key marks the branch without the row, and the single
+                // endReplaceGroup(false) below closes either one.
+                composer.startReplaceGroup(1862903011);
             }
-            composer.p(false);
+            composer.endReplaceGroup(false);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         return unit;
     }
@@ -117,20 +118,20 @@ public final class BudgetComposer implements zc0 {
     public final Object f(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                return compose$budgetView((ip) obj, (qd0) obj2, ((Integer) obj3).intValue());
+                return compose$budgetView((ip) obj, (Composer) obj2, ((Integer) obj3).intValue());
             default:
                 compose$strategyView(
-                        (ip) obj, (qd0) obj2, ((Integer) obj3).intValue());
+                        (ip) obj, (Composer) obj2, ((Integer) obj3).intValue());
                 return k32.a;
         }
     }
 
-    private final void compose$strategyView(ip drawScope2, qd0 composer, int i) {
+    private final void compose$strategyView(ip drawScope2, Composer composer, int i) {
         xb1 emptyMarker = fs.a;
         JSONObject jSONObject = this.planJson;
         DeskViewModel l = this.state;
         drawScope2.getClass();
-        if (composer.O(i & 1, (i & 17) != 16)) {
+        if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
             yx1.b(
                     JsonUtils.optStringOr(jSONObject, "title", "Not available"),
                     null,
@@ -152,7 +153,7 @@ public final class BudgetComposer implements zc0 {
             // The next-entry line is shown only when fs1.X rejects the value; each branch opens
             // its own group.
             if (!fs1.X(strOptStringOr)) {
-                composer.W(611679549);
+                composer.startReplaceGroup(611679549);
                 yx1.b(
                         "Next reviewed entry start: "
                                 .concat(JsonUtils.formatDateTime(strOptStringOr)),
@@ -172,9 +173,9 @@ public final class BudgetComposer implements zc0 {
                         0,
                         262142);
             } else {
-                composer.W(1768359677);
+                composer.startReplaceGroup(1768359677);
             }
-            composer.p(false);
+            composer.endReplaceGroup(false);
             yx1.b(
                     JsonUtils.optStringOr(jSONObject, "summary", "Not available"),
                     null,
@@ -187,12 +188,12 @@ public final class BudgetComposer implements zc0 {
                     false,
                     0,
                     0,
-                    ((z22) composer.j(b32.a)).k,
+                    ((z22) composer.consume(b32.a)).k,
                     composer,
                     0,
                     0,
                     131070);
-            composer.W(611689417);
+            composer.startReplaceGroup(611689417);
             // The three modes are fixed; each row is enabled only when l is ready and that mode is
             // not already selected.
             Iterator it =
@@ -217,16 +218,16 @@ public final class BudgetComposer implements zc0 {
                 // The third ValueRow flag is false only for "manual".
                 boolean z2 = !pl0.m(str, "manual");
                 boolean zH =
-                        composer.h(l)
-                                | composer.f(str);
-                Object action = composer.L();
+                        composer.changed(l)
+                                | composer.changed(str);
+                Object action = composer.rememberedValue();
                 if (zH || action == emptyMarker) {
                     action = new ModeSelectAction(l, str, (byte) 0);
-                    composer.e0(action);
+                    composer.updateRememberedValue(action);
                 }
                 JsonFieldViews.ValueRow(str2, z, z2, false, (jc0) action, composer, 0, 8);
             }
-            composer.p(false);
+            composer.endReplaceGroup(false);
             // A missing "mode_reason" renders as empty text, not "Not available".
             yx1.b(
                     JsonUtils.optStringOr(this.settingsJson, "mode_reason", ""),
@@ -240,13 +241,13 @@ public final class BudgetComposer implements zc0 {
                     false,
                     0,
                     0,
-                    ((z22) composer.j(b32.a)).k,
+                    ((z22) composer.consume(b32.a)).k,
                     composer,
                     0,
                     0,
                     131070);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
     }
 }

@@ -85,7 +85,7 @@ public final class ComplianceReviewContent implements ComposableFunction3 {
                 DrawScope2 this$0 = (DrawScope2) receiver;
                 Composer $composer = (Composer) parameter;
                 defaultSlots = ((Integer) payload).intValue();
-                if (!$composer.O(defaultSlots & 1, (defaultSlots & 17) != 16)) {
+                if (!$composer.shouldExecute(defaultSlots & 1, (defaultSlots & 17) != 16)) {
                     $composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -146,7 +146,7 @@ public final class ComplianceReviewContent implements ComposableFunction3 {
                 DrawScope2 this$02 = (DrawScope2) receiver;
                 Composer $composer2 = (Composer) parameter;
                 defaultSlots = ((Integer) payload).intValue();
-                if (!$composer2.O(defaultSlots & 1, (defaultSlots & 17) != 16)) {
+                if (!$composer2.shouldExecute(defaultSlots & 1, (defaultSlots & 17) != 16)) {
                     $composer2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -197,7 +197,7 @@ public final class ComplianceReviewContent implements ComposableFunction3 {
                 }
                 // Mask 19 includes bit 2 set above. An unchanged receiver (value 2) can still
                 // allow skipping, but a changed one (4) forces rendering.
-                if (!layout.O(changed6 & 1, (changed6 & 19) != 18)) {
+                if (!layout.shouldExecute(changed6 & 1, (changed6 & 19) != 18)) {
                     layout.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -267,7 +267,7 @@ public final class ComplianceReviewContent implements ComposableFunction3 {
                 } else {
                     layout.startReplaceGroup(-459732749);
                 }
-                layout.p(false);
+                layout.endReplaceGroup(false);
                 return Unit.INSTANCE;
             default:
                 JSONObject alerts5 = (JSONObject) this.dateState;
@@ -277,7 +277,7 @@ public final class ComplianceReviewContent implements ComposableFunction3 {
                 DrawScope2 this$03 = (DrawScope2) receiver;
                 Composer $composer4 = (Composer) parameter;
                 defaultSlots = ((Integer) payload).intValue();
-                if (!$composer4.O(defaultSlots & 1, (defaultSlots & 17) != 16)) {
+                if (!$composer4.shouldExecute(defaultSlots & 1, (defaultSlots & 17) != 16)) {
                     $composer4.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -304,7 +304,7 @@ public final class ComplianceReviewContent implements ComposableFunction3 {
                 } else {
                     $composer4.startReplaceGroup(-1214180056);
                 }
-                $composer4.p(false);
+                $composer4.endReplaceGroup(false);
                 boolean valueIsLoading3 = this.resources.isPaperAccount() && ResearchUtils.optStringOr(orEmpty2, "mode", "Not available").equals("manual");
                 boolean z13 = $composer4.changedInstance(this.resources);
                 Object keyData2 = $composer4.rememberedValue();

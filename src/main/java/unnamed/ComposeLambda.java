@@ -144,7 +144,7 @@ public final class ComposeLambda implements ComposableFunction3 {
                     Alignment centerAlignment = Strings.centerAlignment;
                     MeasurePolicy rowPolicy = MeasurePolicies.create(ListBuilders.arrangement, centerAlignment, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    SizeInfo rowLocals = composer.recomposeScope();
+                    CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
                     Modifier rowMaterialized = RememberHelper.rememberModifier(composer, rowModifier);
                     composer.startNode();
                     // A new node is created only while inserting. Otherwise the existing node at
@@ -168,7 +168,7 @@ public final class ComposeLambda implements ComposableFunction3 {
                     Modifier boxModifier = SizeModifier.height(fillWidth, 4.0F);
                     BoxPolicy boxPolicy = BoxPolicies.create(Strings.boxAlignment, false);
                     int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    SizeInfo boxLocals = composer.recomposeScope();
+                    CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
                     Modifier boxMaterialized = RememberHelper.rememberModifier(composer, boxModifier);
                     composer.startNode();
                     if (composer.inserting) {
@@ -196,7 +196,7 @@ public final class ComposeLambda implements ComposableFunction3 {
                     Modifier padding = RowSpec.padding(ComposableSingletons.withBrush(SizeModifier.wrapContent(Modifiers.none).then(fillWidth), topColor), 18.0F, 12.0F);
                     MeasurePolicy columnPolicy = MeasurePolicies.create(new TextStyleSpec(16.0F, new Diagnostics((byte) 1)), Strings.defaultAlignment, composer, 6);
                     int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    SizeInfo columnLocals = composer.recomposeScope();
+                    CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
                     Modifier columnMaterialized = RememberHelper.rememberModifier(composer, padding);
                     composer.startNode();
                     if (composer.inserting) {
@@ -472,7 +472,7 @@ public final class ComposeLambda implements ComposableFunction3 {
                 composer.startReplaceableGroup(-84507373);
                 // The toggle is rebuilt whenever the dark-theme flag flips.
                 boolean darkTheme = (Boolean) composer.consume(Locals.darkTheme);
-                boolean darkChanged = composer.changedBoolean(darkTheme);
+                boolean darkChanged = composer.changed(darkTheme);
                 Object rememberedToggle = composer.rememberedValue();
                 if (darkChanged || rememberedToggle == ComposerSentinels.EMPTY) {
                     rememberedToggle = new ThemeToggle(darkTheme);

@@ -109,7 +109,7 @@ public final class DetailSectionContent implements ComposableFunction3 {
                     JsonFieldViews.TitledBlock("Portfolio value", ResearchUtils.formatRupeeAmount(ResearchUtils.optStringOr(this.details, "equity", "Not available")), null, composer2, 6, 4);
                     ScrollState scrollState = RememberScrollState.remember(new TextStyleSpec(16.0f, new Diagnostics((byte) 1)), Strings.scrollKey, composer2, 6);
                     int hashCode = Long.hashCode(composer2.compositionId);
-                    SizeInfo currentSizeInfo = composer2.currentSizeInfo();
+                    CompositionLocalMap locals = composer2.currentCompositionLocalMap();
                     Shape shape = ResearchHelperHolder.remember(composer2, ColorScheme.INSTANCE);
                     Typography.body.getClass();
                     // Opens a reusable node that endGroup(true) below closes. The provided values
@@ -122,7 +122,7 @@ public final class DetailSectionContent implements ComposableFunction3 {
                         composer2.useNode();
                     }
                     ProvideValues.provide(Strings.scrollStateLocal, composer2, scrollState);
-                    ProvideValues.provide(Strings.sizeInfoLocal, composer2, currentSizeInfo);
+                    ProvideValues.provide(Strings.setLocals, composer2, locals);
                     ProvideValues.provide(Strings.hashLocal, composer2, Integer.valueOf(hashCode));
                     // Closes the first three provided values. The shape is provided afterwards, so
                     // keep this order.
@@ -162,7 +162,7 @@ public final class DetailSectionContent implements ComposableFunction3 {
                 if (composer3.shouldExecute(flags3 & 1, (flags3 & 17) != 16)) {
                     ScrollState scrollState2 = RememberScrollState.remember(new TextStyleSpec(16.0f, new Diagnostics((byte) 1)), Strings.scrollKey, composer3, 6);
                     int hashCode2 = Long.hashCode(composer3.compositionId);
-                    SizeInfo currentSizeInfo2 = composer3.currentSizeInfo();
+                    CompositionLocalMap locals2 = composer3.currentCompositionLocalMap();
                     Shape shape2 = ResearchHelperHolder.remember(composer3, ColorScheme.INSTANCE);
                     Typography.body.getClass();
                     composer3.startReusableNode();
@@ -172,7 +172,7 @@ public final class DetailSectionContent implements ComposableFunction3 {
                         composer3.useNode();
                     }
                     ProvideValues.provide(Strings.scrollStateLocal, composer3, scrollState2);
-                    ProvideValues.provide(Strings.sizeInfoLocal, composer3, currentSizeInfo2);
+                    ProvideValues.provide(Strings.setLocals, composer3, locals2);
                     ProvideValues.provide(Strings.hashLocal, composer3, Integer.valueOf(hashCode2));
                     ProvideValues.end(composer3);
                     ProvideValues.provide(Strings.shapeLocal, composer3, shape2);

@@ -11,7 +11,7 @@ public final class DynamicValueHolder implements ValueSource {
     }
 
     @Override
-    public final Object read(SizeInfo size) {
+    public final Object read(CompositionLocalMap size) {
         return state.getValue();
     }
 

@@ -35,7 +35,7 @@ public final class ExpandedSection implements ComposableFunction {
                 PanelScreens.renderDiscover(state, viewModel, composer);
                 break;
             case ANALYSIS:
-                ResearchCharts.AnalysisScreen(state, viewModel, onLinkClick, (qd0) composer, 0);
+                ResearchCharts.AnalysisScreen(state, viewModel, onLinkClick, composer, 0);
                 break;
             case STRATEGY: {
                 MutableValue universe = remembered(composer, "nifty50");

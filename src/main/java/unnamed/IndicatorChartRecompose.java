@@ -25,7 +25,7 @@ public final class IndicatorChartRecompose implements ComposableFunction {
 
     @Override
     public Object invoke(Object composerArg, Object force) {
-        ResearchCharts.IndicatorChart(bars, key, accentArgb, logScale, (qd0) composerArg, Dimens.unpackFlags(changed | 1), defaultMask);
+        ResearchCharts.IndicatorChart(bars, key, accentArgb, logScale, (Composer) composerArg, Dimens.unpackFlags(changed | 1), defaultMask);
         return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ public final class IndicatorPanel implements ComposableFunction3 {
                 int intValue = (Integer) obj3;
                 columnScope.getClass();
                 // bit 0 forces execution; 0x11 == 16 means nothing changed and the group may be skipped
-                if (composer.shouldRender(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     Set set = (Set) selected.getValue();
                     int index = range.getIntValue();
                     // Remembered slots are read by position, so each rememberedValue call must
@@ -58,7 +58,7 @@ public final class IndicatorPanel implements ComposableFunction3 {
                         composer.updateRememberedValue(obj4);
                     }
                     Invokable onSelect = (Invokable) obj4;
-                    ResearchCharts.PriceRangeChart(items, set, index, onSelect, (qd0) composer, 0);
+                    ResearchCharts.PriceRangeChart(items, set, index, onSelect, composer, 0);
                     int size = items.size();
                     ColorScheme base = ColorScheme.DEFAULT;
                     // The slider appears only with two or more items. Steps are size minus 2,
@@ -101,7 +101,7 @@ public final class IndicatorPanel implements ComposableFunction3 {
                             false, 0, 0, null, composer, 1572864, 0, 262078);
                     ScrollState rowPolicy = RememberScrollState.rowPolicy(new TextStyleSpec(12.0F, new AlignmentFunction((byte) 1)), Strings.rowAlignment, composer, 6);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    SizeInfo locals = composer.currentLocals();
+                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
                     Shape rowModifier = RememberHelper.materialize(composer, base);
                     UiNode.INSTANCE.getClass();
                     // Each startNode either creates a node while inserting or reuses the existing
@@ -130,7 +130,7 @@ public final class IndicatorPanel implements ComposableFunction3 {
                     HorizontalAlignment start = Strings.startAlignment;
                     LayoutPolicy columnPolicy = RowLayouts.columnPolicy(top, start, composer, 0);
                     int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                    SizeInfo locals1 = composer.currentLocals();
+                    CompositionLocalMap locals1 = composer.currentCompositionLocalMap();
                     Shape columnModifier = RememberHelper.materialize(composer, weight);
                     composer.startNode();
                     if (composer.inserting) {
@@ -152,7 +152,7 @@ public final class IndicatorPanel implements ComposableFunction3 {
                     BorderSpec2 weight1 = new BorderSpec2(1.0F, true);
                     LayoutPolicy columnPolicy1 = RowLayouts.columnPolicy(top, start, composer, 0);
                     int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                    SizeInfo locals2 = composer.currentLocals();
+                    CompositionLocalMap locals2 = composer.currentCompositionLocalMap();
                     Shape columnModifier1 = RememberHelper.materialize(composer, weight1);
                     composer.startNode();
                     if (composer.inserting) {
@@ -222,7 +222,7 @@ public final class IndicatorPanel implements ComposableFunction3 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 columnScope.getClass();
-                if (composer.shouldRender(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     String indicator = (String) selected.getValue();
                     LinkedHashMap labels = ResearchCharts.indicatorLabels;
                     // Options are rebuilt on every composition, in the insertion order of the
@@ -244,7 +244,7 @@ public final class IndicatorPanel implements ComposableFunction3 {
                     String current = (String) selected.getValue();
                     long color = JsonFieldViews.colorSecondary;
                     List items = this.items;
-                    ResearchCharts.IndicatorChart(items, current, color, false, (qd0) composer, 0, 8);
+                    ResearchCharts.IndicatorChart(items, current, color, false, composer, 0, 8);
                     // The selected indicator key is used as the field name in the clamped row. An
                     // absent field shows the warmup and coverage hint.
                     ActionButton.text("Selected value: "

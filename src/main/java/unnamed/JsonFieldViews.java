@@ -59,7 +59,7 @@ public abstract class JsonFieldViews {
          Shape rowModifier = SemanticsModifier.semantics(toggleModifier, true, (Invokable)semanticsBlock);
          RowPolicy rowPolicy = RowPolicies.rowPolicy(ListBuilders.start, centerVertically, composer, 48);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalValueMap localMap = composer.currentLocalMap();
+         LocalValueMap localMap = composer.currentCompositionLocalMap();
          Shape materialized = RememberHelper.materialize(composer, rowModifier);
          Typography.companion.getClass();
          composer.startReusableNode();
@@ -243,7 +243,7 @@ public abstract class JsonFieldViews {
          ProgressController visibleCount = (ProgressController)remembered;
          ColumnPolicy columnPolicy = GuideItemContent.columnPolicy(new TextStyleSpec(12.0F, new AlignmentLambda((byte)1)), Strings.start, composer, 6);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalValueMap localMap = composer.currentLocalMap();
+         LocalValueMap localMap = composer.currentCompositionLocalMap();
          Shape materialized = RememberHelper.materialize(composer, ColorScheme.none);
          Typography.companion.getClass();
          composer.startReusableNode();
@@ -399,7 +399,7 @@ public abstract class JsonFieldViews {
          MutableValue expanded = (MutableValue)remembered;
          ColumnPolicy columnPolicy = GuideItemContent.columnPolicy(new TextStyleSpec(6.0F, new AlignmentLambda((byte)1)), Strings.start, composer, 6);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalValueMap localMap = composer.currentLocalMap();
+         LocalValueMap localMap = composer.currentCompositionLocalMap();
          ColorScheme none = ColorScheme.none;
          Shape materialized = RememberHelper.materialize(composer, none);
          Typography.companion.getClass();
@@ -423,7 +423,7 @@ public abstract class JsonFieldViews {
          ActionButton.text(label, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Theme)composer.consume(ThemeKey.local)).labelStyle, composer, dirtyAll & 0xe, 0, 131070);
          BoxPolicy boxPolicy = ScreenLayout.boxPolicy(Strings.topStart, false);
          int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalValueMap boxLocalMap = composer.currentLocalMap();
+         LocalValueMap boxLocalMap = composer.currentCompositionLocalMap();
          Shape boxModifier = RememberHelper.materialize(composer, none);
          composer.startReusableNode();
          if (composer.inserting) {
@@ -624,7 +624,7 @@ public abstract class JsonFieldViews {
 
          ColumnPolicy columnPolicy = GuideItemContent.columnPolicy(new TextStyleSpec(10.0F, new AlignmentLambda((byte)1)), start, composer, 6);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalValueMap localMap = composer.currentLocalMap();
+         LocalValueMap localMap = composer.currentCompositionLocalMap();
          ColorScheme none = ColorScheme.none;
          Shape materialized = RememberHelper.materialize(composer, none);
          Typography.companion.getClass();
@@ -658,7 +658,7 @@ public abstract class JsonFieldViews {
                      : "Not available";
                ColumnPolicy entryPolicy = GuideItemContent.columnPolicy(new TextStyleSpec(3.0F, new AlignmentLambda((byte)1)), start, composer, 6);
                int entryKeyHash = Long.hashCode(composer.compoundKeyHash);
-               LocalValueMap entryLocalMap = composer.currentLocalMap();
+               LocalValueMap entryLocalMap = composer.currentCompositionLocalMap();
                Shape entryModifier = RememberHelper.materialize(composer, none);
                Typography.companion.getClass();
                composer.startReusableNode();
@@ -731,7 +731,7 @@ public abstract class JsonFieldViews {
                   Shape indent = RowSpec.paddingSides(none, 12.0F, 0.0F, 0.0F, 14);
                   ColumnPolicy nestedPolicy = GuideItemContent.columnPolicy(ListBuilders.top, start, composer, 0);
                   int nestedKeyHash = Long.hashCode(composer.compoundKeyHash);
-                  LocalValueMap nestedLocalMap = composer.currentLocalMap();
+                  LocalValueMap nestedLocalMap = composer.currentCompositionLocalMap();
                   Shape nestedModifier = RememberHelper.materialize(composer, indent);
                   Typography.companion.getClass();
                   composer.startReusableNode();
@@ -805,7 +805,7 @@ public abstract class JsonFieldViews {
          HorizontalAlignment centerHorizontally = Strings.centerHorizontally;
          ColumnPolicy columnPolicy = GuideItemContent.columnPolicy(new TextStyleSpec(12.0F, new AlignmentLambda((byte)1)), centerHorizontally, composer, 54);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalValueMap localMap = composer.currentLocalMap();
+         LocalValueMap localMap = composer.currentCompositionLocalMap();
          Shape materialized = RememberHelper.materialize(composer, padded);
          Typography.companion.getClass();
          composer.startReusableNode();
@@ -1075,7 +1075,7 @@ public abstract class JsonFieldViews {
          Shape padded = RowSpec.paddingSymmetric(blockModifier, 0.0F, 8.0F, 1);
          ColumnPolicy columnPolicy = GuideItemContent.columnPolicy(new TextStyleSpec(6.0F, new AlignmentLambda((byte)1)), Strings.start, composer, 6);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
-         LocalValueMap localMap = composer.currentLocalMap();
+         LocalValueMap localMap = composer.currentCompositionLocalMap();
          Shape materialized = RememberHelper.materialize(composer, padded);
          Typography.companion.getClass();
          composer.startReusableNode();

@@ -24,7 +24,7 @@ public final class PriceRangeRecompose implements ComposableFunction {
 
     @Override
     public Object invoke(Object composerArg, Object force) {
-        ResearchCharts.PriceRangeChart(bars, enabledIndicators, count, onDragEnd, (qd0) composerArg, Dimens.unpackFlags(changed | 1));
+        ResearchCharts.PriceRangeChart(bars, enabledIndicators, count, onDragEnd, (Composer) composerArg, Dimens.unpackFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class PurchaseFormContent implements ComposableFunction3 {
         Composer startRestartGroup = (Composer) object2;
         int changed = (Integer) object3;
         // When shouldRun is false, the whole body is skipped with skipRest and nothing below runs.
-        if (startRestartGroup.shouldRun(changed & 1, (changed & 0x11) != 16)) {
+        if (startRestartGroup.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             // A missing account object or available_cash field falls back to "Not available"
             // before formatting.
             JsonFieldViews.TitledBlock("Available for new purchases", ResearchUtils.formatRupeeAmount(ResearchUtils.optStringOr(ResearchUtils.optObjectOrEmpty("account", this.account), "available_cash", "Not available")), null, startRestartGroup, 6, 4);
@@ -57,53 +57,53 @@ public final class PurchaseFormContent implements ComposableFunction3 {
                 String str9 = (String) symbolState.getValue();
                 // Each handler is built once and remembered in its slot. Slots are read in a fixed
                 // order, so adding, removing or reordering a field shifts every later slot.
-                Object next = startRestartGroup.readSlot();
+                Object next = startRestartGroup.rememberedValue();
                 if (next == emptyMarker) {
                     next = new TokenHandler(symbolState, (byte) 24);
-                    startRestartGroup.writeSlot(next);
+                    startRestartGroup.updateRememberedValue(next);
                 }
                 JsonFieldViews.SelectableField("Stock", str9, symbols, (Invokable) next, null, false, startRestartGroup, 3078, 48);
             } else {
                 startRestartGroup.startGroup(108542882);
                 String str10 = (String) symbolState.getValue();
-                Object next2 = startRestartGroup.readSlot();
+                Object next2 = startRestartGroup.rememberedValue();
                 if (next2 == emptyMarker) {
                     next2 = new TokenHandler(symbolState, (byte) 25);
-                    startRestartGroup.writeSlot(next2);
+                    startRestartGroup.updateRememberedValue(next2);
                 }
                 JsonFieldViews.LabeledChoice("NSE stock symbol", str10, (Invokable) next2, "For example NSE:INFY. The catalog validates the symbol.", false, false, false, startRestartGroup, 3462, 112);
             }
             startRestartGroup.endGroup(false);
             MutableValue debitState = this.debitState;
             String str5 = (String) debitState.getValue();
-            Object next3 = startRestartGroup.readSlot();
+            Object next3 = startRestartGroup.rememberedValue();
             if (next3 == emptyMarker) {
                 next3 = new TokenHandler(debitState, (byte) 26);
-                startRestartGroup.writeSlot(next3);
+                startRestartGroup.updateRememberedValue(next3);
             }
             JsonFieldViews.LabeledChoice("Maximum cash debit · INR", str5, (Invokable) next3, "Includes buy fees. Enter exact rupees and paise, without commas.", true, false, false, startRestartGroup, 28038, 96);
             MutableValue stopPriceState = this.stopPriceState;
             String str4 = (String) stopPriceState.getValue();
-            Object next4 = startRestartGroup.readSlot();
+            Object next4 = startRestartGroup.rememberedValue();
             if (next4 == emptyMarker) {
                 next4 = new TokenHandler(stopPriceState, (byte) 27);
-                startRestartGroup.writeSlot(next4);
+                startRestartGroup.updateRememberedValue(next4);
             }
             JsonFieldViews.LabeledChoice("Stop price · INR", str4, (Invokable) next4, "For a new holding, specify its reviewed protections. Existing holding protections are retained.", true, false, false, startRestartGroup, 28038, 96);
             MutableValue targetPriceState = this.targetPriceState;
             String str3 = (String) targetPriceState.getValue();
-            Object next5 = startRestartGroup.readSlot();
+            Object next5 = startRestartGroup.rememberedValue();
             if (next5 == emptyMarker) {
                 next5 = new TokenHandler(targetPriceState, (byte) 28);
-                startRestartGroup.writeSlot(next5);
+                startRestartGroup.updateRememberedValue(next5);
             }
             JsonFieldViews.LabeledChoice("Target price · INR", str3, (Invokable) next5, null, true, false, false, startRestartGroup, 24966, 104);
             MutableValue instructionRefState = this.instructionRefState;
             String str2 = (String) instructionRefState.getValue();
-            Object next7 = startRestartGroup.readSlot();
+            Object next7 = startRestartGroup.rememberedValue();
             if (next7 == emptyMarker) {
                 next7 = new TokenHandler(instructionRefState, (byte) 29);
-                startRestartGroup.writeSlot(next7);
+                startRestartGroup.updateRememberedValue(next7);
             }
             JsonFieldViews.LabeledChoice("Instruction reference", str2, (Invokable) next7, null, false, false, false, startRestartGroup, 390, 120);
             boolean hasExistingInstruction2 = this.hasExistingInstruction;
@@ -126,27 +126,27 @@ public final class PurchaseFormContent implements ComposableFunction3 {
                     && StringUtils.trimmed((String) instructionRefState.getValue()).toString().length() >= 3;
             // The preview action captures the view model, so it is rebuilt whenever that instance
             // changes. The other handlers capture only states and are built once.
-            boolean stateChanged = startRestartGroup.hasChanged(instructionState);
-            Object next8 = startRestartGroup.readSlot();
+            boolean stateChanged = startRestartGroup.changed(instructionState);
+            Object next8 = startRestartGroup.rememberedValue();
             if (stateChanged || next8 == emptyMarker) {
                 PreviewAction previewAction = new PreviewAction(instructionState, this.previewState, symbolState, debitState, instructionRefState, stopPriceState, targetPriceState);
-                startRestartGroup.writeSlot(previewAction);
+                startRestartGroup.updateRememberedValue(previewAction);
                 next8 = previewAction;
             }
             JsonFieldViews.ValueRow("Calculate purchase preview", canPreview, false, false, (Producer) next8, startRestartGroup, 6, 12);
             // Reset is disabled while availability is in progress.
             boolean canReset = !this.availability.inProgress;
-            Object next9 = startRestartGroup.readSlot();
+            Object next9 = startRestartGroup.rememberedValue();
             if (next9 == emptyMarker) {
                 // Reset is given the symbol, debit, stop, target and preview states, but not the
                 // instruction reference.
                 ResetAction resetAction = new ResetAction(symbolState, debitState, stopPriceState, targetPriceState, this.previewState, (byte) 4);
-                startRestartGroup.writeSlot(resetAction);
+                startRestartGroup.updateRememberedValue(resetAction);
                 next9 = resetAction;
             }
             JsonFieldViews.ValueRow("Start a different purchase", canReset, true, false, (Producer) next9, startRestartGroup, 24966, 8);
         } else {
-            startRestartGroup.skipRest();
+            startRestartGroup.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -161,7 +161,7 @@ public final class ReadinessPanel implements ComposableFunction3 {
                         // then writes them to the node after it is created or reused.
                         long androidParent = composer.compoundKeyHash;
                         int androidParentLong = Long.hashCode(androidParent);
-                        SizeInfo androidSizeInfo = composer.currentLocals();
+                        CompositionLocalMap locals = composer.currentCompositionLocalMap();
                         ColorScheme inspect = ColorScheme.base;
                         Shape ofTypeResult = RememberHelper.resolve(composer, inspect);
                         composer.startNode();
@@ -173,8 +173,8 @@ public final class ReadinessPanel implements ComposableFunction3 {
 
                         NodeSetter compositionLocalScrollTarget = Strings.setPolicy;
                         ProvideValues.set(compositionLocalScrollTarget, composer, scrollState);
-                        NodeSetter compositionLocalSize = Strings.setLocals;
-                        ProvideValues.set(compositionLocalSize, composer, androidSizeInfo);
+                        NodeSetter setLocals = Strings.setLocals;
+                        ProvideValues.set(setLocals, composer, locals);
                         Integer ofLongResult = androidParentLong;
                         NodeSetter compositionLocalHashProvider = Strings.setKeyHash;
                         ProvideValues.set(compositionLocalHashProvider, composer, ofLongResult);
@@ -210,7 +210,7 @@ public final class ReadinessPanel implements ComposableFunction3 {
                         );
 
                         int androidState = Long.hashCode(composer.compoundKeyHash);
-                        SizeInfo androidDensity = composer.currentLocals();
+                        CompositionLocalMap locals2 = composer.currentCompositionLocalMap();
                         Shape innerModifier = RememberHelper.resolve(composer, inspect);
                         composer.startNode();
                         if (composer.inserting) {
@@ -220,7 +220,7 @@ public final class ReadinessPanel implements ComposableFunction3 {
                         }
 
                         ProvideValues.set(compositionLocalScrollTarget, composer, scrollTargetMetrics);
-                        ProvideValues.set(compositionLocalSize, composer, androidDensity);
+                        ProvideValues.set(setLocals, composer, locals2);
                         Integer ofLongResultScrollTargetMetrics = androidState;
                         ProvideValues.set(compositionLocalHashProvider, composer, ofLongResultScrollTargetMetrics);
                         ProvideValues.flush(composer);

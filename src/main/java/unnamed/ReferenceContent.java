@@ -17,7 +17,7 @@ public final class ReferenceContent implements ComposableFunction3 {
     public Object invoke(Object scope, Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
         if (composer.shouldExecute((Integer) changed & 1, ((Integer) changed & 17) != 16)) {
-            ResearchCharts.IndicatorChart(bars, "volume", JsonFieldViews.colorPrimary, true, (qd0) composer, 0, 0);
+            ResearchCharts.IndicatorChart(bars, "volume", JsonFieldViews.colorPrimary, true, composer, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -72,20 +72,20 @@ public abstract class ResearchCharts {
      * status line replaces the chart when no value parses.
      */
     public static final void PriceRangeChart(List bars, Set enabledIndicators, int count,
-            Invokable onDragEnd, qd0 composer, int $changed) {
-        composer.X(-392444959);
+            Invokable onDragEnd, Composer composer, int $changed) {
+        composer.startRestartGroup(-392444959);
         // Each parameter's changed state is packed into the recomposition mask.
-        int skipping = $changed | (composer.h(bars) ? 4 : 2) |
-                (composer.h(enabledIndicators) ? 32 : 16) |
-                (composer.d(count) ? 256 : 128) |
-                (composer.h(onDragEnd) ? 2048 : 1024);
+        int skipping = $changed | (composer.changed(bars) ? 4 : 2) |
+                (composer.changed(enabledIndicators) ? 32 : 16) |
+                (composer.changed(count) ? 256 : 128) |
+                (composer.changed(onDragEnd) ? 2048 : 1024);
         boolean flag = true;
         ScopeUpdate scope;
         PriceRangeRecompose recompose;
         // Each parameter reports "unchanged" through one of the bits 2, 16, 128 and 1024, and 2 +
         // 16 + 128 + 1024 = 1170. When all four are unchanged and bit 0 is clear, the body is
         // skipped.
-        if (composer.O(skipping & 1, (skipping & 0x493) != 1170)) {
+        if (composer.shouldExecute(skipping & 1, (skipping & 0x493) != 1170)) {
             ArrayList allPrices = new ArrayList<>();
             Iterator barIterator = bars.iterator();
             while (barIterator.hasNext()) {
@@ -111,10 +111,10 @@ public abstract class ResearchCharts {
             // Nothing to scale against, so a status line is shown instead. The restart block is
             // registered before the early return.
             if (allPrices.isEmpty()) {
-                composer.W(-426509027);
+                composer.startReplaceGroup(-426509027);
                 JsonFieldViews.StatusText("No valid price points are available for drawing.", false, false, composer, 6, 6);
-                composer.p(false);
-                scope = composer.s();
+                composer.endReplaceGroup(false);
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     recompose = new PriceRangeRecompose(bars, enabledIndicators, count, onDragEnd, $changed, (byte) 0);
                     scope.block = recompose;
@@ -122,8 +122,8 @@ public abstract class ResearchCharts {
                 }
                 return;
             } else {
-                composer.W(-434142591);
-                composer.p(false);
+                composer.startReplaceGroup(-434142591);
+                composer.endReplaceGroup(false);
 
                 Comparable lowest = StringJoins.min(allPrices);
                 lowest.getClass();
@@ -141,14 +141,14 @@ public abstract class ResearchCharts {
                 BigDecimal priceRange = range == null ? BigDecimal.ONE : range;
 
                 ActionButton.text("₹" + maxPrice.toPlainString() + " high · ₹" + minPrice.toPlainString() + " low",
-                        null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Theme) composer.j(ThemeKey.key)).textColor, composer, 0, 0, 131070);
+                        null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Theme) composer.consume(ThemeKey.key)).textColor, composer, 0, 0, 131070);
 
                 rw0 sized = SizeModifier.height(SizeModifier.Companion, 230.0F);
-                Object sizeCallback = composer.L();
+                Object sizeCallback = composer.rememberedValue();
                 Object empty = ComposerSentinels.EMPTY;
                 if (sizeCallback == empty) {
                     sizeCallback = new SizeSpec((byte) 3);
-                    composer.e0(sizeCallback);
+                    composer.updateRememberedValue(sizeCallback);
                 }
                 rw0 canvasModifier = ModifierUtils.observeSize(sized, false, (Invokable) sizeCallback);
 
@@ -156,53 +156,53 @@ public abstract class ResearchCharts {
                 // This is true only when the caller reports onDragEnd as changed (2048 in the
                 // 0x1c00 field).
                 boolean handlerChanged = (skipping & 0x1c00) == 2048;
-                boolean needsRecreate = composer.h(bars) | handlerChanged;
-                Object cached = composer.L();
+                boolean needsRecreate = composer.changed(bars) | handlerChanged;
+                Object cached = composer.rememberedValue();
                 // The gesture handler captures both bars and onDragEnd, so it is rebuilt when
                 // either one changes.
                 if (needsRecreate || cached == empty) {
                     cached = new PriceRangeContent(onDragEnd, bars, (byte) 0);
-                    composer.e0(cached);
+                    composer.updateRememberedValue(cached);
                 }
                 // The bar count is passed as the key for the pointer input.
                 rw0 pointerModifier = GestureUtils.pointerInput(canvasModifier, barCount, (PointerInputEventHandler) cached);
 
                 // The renderer captures the scale, the indicator set and count. A value of 256 in
                 // the 0x380 field means count changed, so any of these forces a rebuild.
-                boolean needsUpdate = composer.h(bars) | composer.h(minPrice) | composer.h(priceRange)
-                        | composer.h(enabledIndicators) | ((skipping & 0x380) != 256 ? false : flag);
-                Object renderer = composer.L();
+                boolean needsUpdate = composer.changed(bars) | composer.changed(minPrice) | composer.changed(priceRange)
+                        | composer.changed(enabledIndicators) | ((skipping & 0x380) != 256 ? false : flag);
+                Object renderer = composer.rememberedValue();
                 if (needsUpdate || renderer == empty) {
                     ChartRenderer created = new ChartRenderer(bars, count, minPrice, priceRange, enabledIndicators);
-                    composer.e0(created);
+                    composer.updateRememberedValue(created);
                     renderer = created;
                 }
                 ListBuilders.box(pointerModifier, (Invokable) renderer, composer, 0);
 
                 // The legend appears only when at least one indicator is enabled.
                 if (!((Collection) enabledIndicators).isEmpty()) {
-                    composer.W(817599630);
+                    composer.startReplaceGroup(817599630);
                     Iterable indicatorNames = (Iterable) enabledIndicators;
-                    Object selected = composer.L();
+                    Object selected = composer.rememberedValue();
                     if (selected == empty) {
                         selected = new SizeSpec((byte) 4);
-                        composer.e0(selected);
+                        composer.updateRememberedValue(selected);
                     }
                     String legend = StringJoins.joinToString(indicatorNames, " · ", null, null, (Invokable) selected, 30);
                     ActionButton.text(legend, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
-                            ((Theme) composer.j(ThemeKey.key)).textColor, composer, 0, 0, 131070);
-                    composer.p(false);
+                            ((Theme) composer.consume(ThemeKey.key)).textColor, composer, 0, 0, 131070);
+                    composer.endReplaceGroup(false);
                 } else {
-                    composer.W(-434142591);
-                    composer.p(false);
+                    composer.startReplaceGroup(-434142591);
+                    composer.endReplaceGroup(false);
                 }
             }
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         // The restart block is registered on every path that reaches here, including the skipped
         // one.
-        scope = composer.s();
+        scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
@@ -233,25 +233,25 @@ public abstract class ResearchCharts {
      * instead of at the smallest value.
      */
     public static final void IndicatorChart(List bars, String key, long accentArgb, boolean logScale,
-            qd0 composer, int $changed, int $default) {
-        composer.X(-613001156);
-        int skipping = (composer.h(bars) ? 4 : 2) | $changed;
+            Composer composer, int $changed, int $default) {
+        composer.startRestartGroup(-613001156);
+        int skipping = (composer.changed(bars) ? 4 : 2) | $changed;
         if (($changed & 0x30) == 0) {
-            skipping |= composer.f(key) ? 32 : 16;
+            skipping |= composer.changed(key) ? 32 : 16;
         }
-        skipping |= composer.e(accentArgb) ? 256 : 128;
+        skipping |= composer.changed(accentArgb) ? 256 : 128;
         // Bit 8 of $default means logScale was not supplied. It is then treated as static (0xc00)
         // and reset to false below.
         int defaultMask = $default & 8;
         if (defaultMask != 0) {
             skipping |= 0xc00;
         } else if (($changed & 0xc00) == 0) {
-            skipping |= composer.g(logScale) ? 2048 : 1024;
+            skipping |= composer.changed(logScale) ? 2048 : 1024;
         }
         boolean flag = true;
         boolean resultLogScale;
 
-        if (composer.O(skipping & 1, (skipping & 0x493) != 1170)) {
+        if (composer.shouldExecute(skipping & 1, (skipping & 0x493) != 1170)) {
             if (defaultMask != 0) {
                 logScale = false;
             }
@@ -266,21 +266,21 @@ public abstract class ResearchCharts {
             // The message states that a missing series is not zero. It uses the mapped label when
             // there is one, otherwise the humanized key.
             if (values.isEmpty()) {
-                composer.W(283699715);
+                composer.startReplaceGroup(283699715);
                 String mapped = (String) indicatorLabels.get(key);
                 String message = (mapped == null ? JsonUtils.humanizeLabel(key) : mapped)
                         .concat(" is unavailable for this selection. Warmup or complete history may be missing; unavailable is not zero.");
                 JsonFieldViews.StatusText(message, false, false, composer, 0, 6);
-                composer.p(false);
-                ScopeUpdate scope1 = composer.s();
+                composer.endReplaceGroup(false);
+                ScopeUpdate scope1 = composer.endRestartGroup();
                 if (scope1 != null) {
                     scope1.block = new IndicatorChartRecompose(bars, key, accentArgb, logScale, $changed, $default, (byte) 0);
                     return;
                 }
                 return;
             } else {
-                composer.W(273468134);
-                composer.p(false);
+                composer.startReplaceGroup(273468134);
+                composer.endReplaceGroup(false);
                 BigDecimal minimum;
                 // With the baseline at zero, a series whose maximum is zero or negative has span
                 // <= 0 and falls back to 1 below.
@@ -300,24 +300,24 @@ public abstract class ResearchCharts {
                 }
                 BigDecimal spanValue = span == null ? BigDecimal.ONE : span;
                 String rangeLabel = minimum.toPlainString() + " to " + maximum.toPlainString();
-                ActionButton.text(rangeLabel, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Theme) composer.j(ThemeKey.key)).textColor, composer, 0, 0, 131070);
+                ActionButton.text(rangeLabel, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Theme) composer.consume(ThemeKey.key)).textColor, composer, 0, 0, 131070);
                 rw0 shape = SizeModifier.height(SizeModifier.Companion, 130.0F);
                 int keyBits = skipping & 0x70;
                 // A value of 32 in the 0x70 field means the caller reported key as changed.
                 boolean keyChanged = keyBits == 32;
-                Object keyLambda = composer.L();
+                Object keyLambda = composer.rememberedValue();
                 Object empty = ComposerSentinels.EMPTY;
                 if (keyChanged || keyLambda == empty) {
                     keyLambda = new IndicatorLabelAction(key, (byte) 0);
-                    composer.e0(keyLambda);
+                    composer.updateRememberedValue(keyLambda);
                 }
                 rw0 labeledModifier = ModifierUtils.observeSize(shape, false, (Invokable) keyLambda);
-                boolean changed = composer.h(bars) | keyBits == 32 | composer.h(minimum)
-                        | composer.h(spanValue) | (skipping & 0x1c00) == 2048 | ((skipping & 0x380) != 256 ? false : flag);
-                Object contentLambda = composer.L();
+                boolean changed = composer.changed(bars) | keyBits == 32 | composer.changed(minimum)
+                        | composer.changed(spanValue) | (skipping & 0x1c00) == 2048 | ((skipping & 0x380) != 256 ? false : flag);
+                Object contentLambda = composer.rememberedValue();
                 if (changed || contentLambda == empty) {
                     contentLambda = new IndicatorChartContent(bars, logScale, accentArgb, key, minimum, spanValue);
-                    composer.e0(contentLambda);
+                    composer.updateRememberedValue(contentLambda);
                 }
                 // The resolved logScale, after any default was applied, is what the restart block
                 // receives.
@@ -325,10 +325,10 @@ public abstract class ResearchCharts {
                 ListBuilders.box(labeledModifier, (Invokable) contentLambda, composer, 0);
             }
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
             resultLogScale = logScale;
         }
-        ScopeUpdate scopeUpdate = composer.s();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             scopeUpdate.block = new IndicatorChartRecompose(bars, key, accentArgb, resultLogScale, $changed, $default, (byte) 1);
         }
@@ -339,39 +339,39 @@ public abstract class ResearchCharts {
      * pane, the selected candle, and the remaining JSON sections.
      */
     public static final void AnalysisScreen(StrategyState state, DeskViewModel viewModel,
-            Invokable onAction, qd0 composer, int $changed) {
+            Invokable onAction, Composer composer, int $changed) {
         try {
-            composer.X(-100844335);
+            composer.startRestartGroup(-100844335);
 
-            int input = $changed | (composer.h(state) ? 4 : 2) | (composer.h(viewModel) ? 32 : 16)
-                    | (composer.h(onAction) ? 256 : 128);
+            int input = $changed | (composer.changed(state) ? 4 : 2) | (composer.changed(viewModel) ? 32 : 16)
+                    | (composer.changed(onAction) ? 256 : 128);
 
             // Three parameters, each with an unchanged bit: 2 + 16 + 128 = 146.
-            if (composer.O(input & 1, (input & 0x93) != 146)) {
+            if (composer.shouldExecute(input & 1, (input & 0x93) != 146)) {
                 JSONObject analysis = viewModel.getSection("analysis");
                 Object cached;
 
-                cached = composer.L();
+                cached = composer.rememberedValue();
                 Object empty = ComposerSentinels.EMPTY;
                 if (cached == empty) {
                     // The range holds either a bar count as text or "all". It starts at the last
                     // 60 bars.
                     cached = SnapshotState.mutableStateOf("60");
-                    composer.e0(cached);
+                    composer.updateRememberedValue(cached);
                 }
                 MutableValue range = (MutableValue) cached;
 
-                cached = composer.L();
+                cached = composer.rememberedValue();
                 if (cached == empty) {
                     cached = SnapshotState.mutableStateOf(Lists.listOf(new String[]{"sma20", "sma50"}));
-                    composer.e0(cached);
+                    composer.updateRememberedValue(cached);
                 }
                 MutableValue indicators = (MutableValue) cached;
 
-                cached = composer.L();
+                cached = composer.rememberedValue();
                 if (cached == empty) {
                     cached = SnapshotState.mutableStateOf("rsi14");
-                    composer.e0(cached);
+                    composer.updateRememberedValue(cached);
                 }
                 MutableValue indicatorPane = (MutableValue) cached;
 
@@ -387,17 +387,17 @@ public abstract class ResearchCharts {
                 String rangeValue = (String) range.getValue();
 
                 int barCount = displayedBars.size();
-                boolean symbolsChanged = composer.f(symbol) | composer.f(selectedSym);
-                boolean keysChanged = composer.f(rangeValue) | symbolsChanged | composer.d(barCount);
+                boolean symbolsChanged = composer.changed(symbol) | composer.changed(selectedSym);
+                boolean keysChanged = composer.changed(rangeValue) | symbolsChanged | composer.changed(barCount);
 
-                cached = composer.L();
+                cached = composer.rememberedValue();
                 // The selection is recreated when the symbol, range or visible bar count changes.
                 // It starts on the last bar, or at 0 when there are no bars.
                 if (keysChanged || cached == empty) {
                     int lastBarIndex = displayedBars.size() - 1;
                     int startIndex = lastBarIndex < 0 ? 0 : lastBarIndex;
                     cached = new ProgressController(startIndex);
-                    composer.e0(cached);
+                    composer.updateRememberedValue(cached);
                 }
                 ProgressController progress = (ProgressController) cached;
 
@@ -407,11 +407,11 @@ public abstract class ResearchCharts {
                         composer, 438, 0);
 
                 if (displayedBars.isEmpty()) {
-                    composer.W(1872900002);
+                    composer.startReplaceGroup(1872900002);
                     JsonFieldViews.CaptionWithIcon("", null, RememberHelper.emptyContent, composer, 390, 2);
-                    composer.p(false);
+                    composer.endReplaceGroup(false);
                 } else {
-                    composer.W(-2069406480);
+                    composer.startReplaceGroup(-2069406480);
                     List bars2 = displayedBars;
 
                     String sym2 = JsonUtils.optStringOr(analysis, "symbol", "Not available");
@@ -450,7 +450,7 @@ public abstract class ResearchCharts {
                     JSONObject histJson = JsonUtils.jsonOf(histPairs);
                     JsonFieldViews.JsonObjectHeader("Accessible candle history", histJson,
                             false, onAction, composer, innerKeys | 6, 4);
-                    composer.p(false);
+                    composer.endReplaceGroup(false);
                 }
 
                 JSONObject quoteObj = JsonUtils.optObjectOrEmpty("quote", analysis);
@@ -480,10 +480,10 @@ public abstract class ResearchCharts {
                 JsonFieldViews.JsonObjectHeader("Screen, source identity & limitations", trimmed, false,
                         onAction, composer, sectionKeys | 6, 4);
             } else {
-                composer.R();
+                composer.skipToGroupEnd();
             }
 
-            ScopeUpdate scopeUpdate = composer.s();
+            ScopeUpdate scopeUpdate = composer.endRestartGroup();
             if (scopeUpdate != null) {
                 scopeUpdate.block = new SectionUpdate(state, viewModel, onAction, $changed, (byte) 0);
             }

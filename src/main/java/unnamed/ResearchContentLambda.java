@@ -49,10 +49,10 @@ public final class ResearchContentLambda implements ComposableFunction {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        qd0 c = (qd0) composer;
+        Composer c = (Composer) composer;
         ((Integer) changed).getClass();
         // Bit 0 is set on the stored flags. The composables above pass this same bit as the first
-        // argument to composer.O.
+        // argument to composer.shouldExecute.
         int resolved = Dimens.resolve(this.changedFlags | 1);
         ResultUtils.render(this.title, this.onDismiss, this.modifier, this.expanded,
                 this.colors, this.leadingIcon, this.trailingIcon, this.textStyle, this.shape,

@@ -114,7 +114,7 @@ public final class ScreenContentLambda2 implements ComposableFunction3 {
                     LayoutPolicy policy = ColumnLayouts.columnPolicy(new TextStyleSpec(14.0F, new SpacingAlignment((byte) 1)),
                             Strings.HORIZONTAL_ALIGNMENT, composer, 6);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    SizeInfo locals = composer.currentLocals();
+                    CompositionLocalMap locals = composer.currentCompositionLocalMap();
                     Modifier materialized = RememberHelper.materialize(composer, modifier);
                     Keys.INSTANCE.getClass();
                     composer.startReusableNode();
@@ -128,7 +128,7 @@ public final class ScreenContentLambda2 implements ComposableFunction3 {
                     // Node properties are set in a fixed sequence, with pending values applied
                     // before the modifier. Keep this order when adding properties.
                     ProvideValues.update(Strings.SET_POLICY, composer, policy);
-                    ProvideValues.update(Strings.SET_LOCALS, composer, locals);
+                    ProvideValues.update(Strings.setLocals, composer, locals);
                     Integer hash = hashCode;
                     ProvideValues.update(Strings.SET_HASH, composer, hash);
                     ProvideValues.applyPending(composer);
@@ -291,7 +291,7 @@ public final class ScreenContentLambda2 implements ComposableFunction3 {
                         boolean enabled = !((StrategyState) stateValue.getValue()).busy && ((StrategyState) stateValue.getValue()).pendingPage == null;
                         // The select action is keyed on the view model instance and the page
                         // ordinal.
-                        boolean changed = composer.changedInstance(deskViewModel3) | composer.changedInt(deskPage.ordinal());
+                        boolean changed = composer.changedInstance(deskViewModel3) | composer.changed(deskPage.ordinal());
                         Object remembered = composer.rememberedValue();
                         if (changed || remembered == ComposerSentinels.EMPTY) {
                             remembered = new PageSelectAction(deskViewModel3, deskPage, (byte) 0);

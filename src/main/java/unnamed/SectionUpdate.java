@@ -20,7 +20,7 @@ public final class SectionUpdate implements ComposableFunction {
 
     @Override
     public Object invoke(Object composerArg, Object force) {
-        ResearchCharts.AnalysisScreen(state, viewModel, onAction, (qd0) composerArg, Dimens.unpackFlags(changed | 1));
+        ResearchCharts.AnalysisScreen(state, viewModel, onAction, (Composer) composerArg, Dimens.unpackFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -60,7 +60,7 @@ public final class SetupFlowContent implements ComposableFunction3 {
             ScrollState scrollState = RememberScrollState.remember(ListBuilders.initialScroll, ContextUtils.scrollKey, composer, 6);
             long keyHashBits = composer.compositeKeyHash;
             int currentCompositeKeyHash = Long.hashCode(keyHashBits);
-            SizeInfo baseMeasure = composer.compositionLocalMap();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Shape modifier = RememberHelper.materialize(composer, fillModifier);
             Typography.instance.getClass();
             // Each startNode here is closed by endNode(true). The outer column is closed after the
@@ -73,7 +73,7 @@ public final class SetupFlowContent implements ComposableFunction3 {
                 composer.useNode();
             }
             ProvideValues.set(setMeasurePolicy, composer, scrollState);
-            ProvideValues.set(setLocalMap, composer, baseMeasure);
+            ProvideValues.set(setLocalMap, composer, locals);
             ProvideValues.set(setCompositeKeyHash, composer, currentCompositeKeyHash);
             ProvideValues.endUpdate(composer);
             ProvideValues.set(setModifier, composer, modifier);
@@ -108,7 +108,7 @@ public final class SetupFlowContent implements ComposableFunction3 {
                 MeasurePolicy measurePolicy = BoxPolicies.box(new StyledRegion(6.0f, new SpacingAlignment((byte) 1)), boxAlignment, composer, 54);
                 long rowKeyHashBits = composer.compositeKeyHash;
                 int currentCompositeKeyHash2 = Long.hashCode(rowKeyHashBits);
-                SizeInfo measureInfo = composer.compositionLocalMap();
+                CompositionLocalMap locals1 = composer.currentCompositionLocalMap();
                 Shape rowMaterialized = RememberHelper.materialize(composer, rowModifier);
                 Typography.instance.getClass();
                 composer.startNode();
@@ -118,7 +118,7 @@ public final class SetupFlowContent implements ComposableFunction3 {
                     composer.useNode();
                 }
                 ProvideValues.set(setMeasurePolicy, composer, measurePolicy);
-                ProvideValues.set(setLocalMap, composer, measureInfo);
+                ProvideValues.set(setLocalMap, composer, locals1);
                 ProvideValues.set(setCompositeKeyHash, composer, currentCompositeKeyHash2);
                 ProvideValues.endUpdate(composer);
                 ProvideValues.set(setModifier, composer, rowMaterialized);
@@ -128,7 +128,7 @@ public final class SetupFlowContent implements ComposableFunction3 {
                 LayoutPolicy coordinate2dLayout = ScreenLayout.layout(ContextUtils.alignment, false);
                 long circleKeyHashBits = composer.compositeKeyHash;
                 int currentCompositeKeyHash3 = Long.hashCode(circleKeyHashBits);
-                SizeInfo measureInfo2 = composer.compositionLocalMap();
+                CompositionLocalMap locals2 = composer.currentCompositionLocalMap();
                 Shape modifier2 = RememberHelper.materialize(composer, circleModifier);
                 composer.startNode();
                 if (composer.inserting) {
@@ -137,7 +137,7 @@ public final class SetupFlowContent implements ComposableFunction3 {
                     composer.useNode();
                 }
                 ProvideValues.set(setMeasurePolicy, composer, coordinate2dLayout);
-                ProvideValues.set(setLocalMap, composer, measureInfo2);
+                ProvideValues.set(setLocalMap, composer, locals2);
                 ProvideValues.set(setCompositeKeyHash, composer, currentCompositeKeyHash3);
                 ProvideValues.endUpdate(composer);
                 ProvideValues.set(setModifier, composer, modifier2);

@@ -44,7 +44,7 @@ public final class SipPlanFormContent implements ComposableFunction3 {
         int changed = (Integer)obj3;
         // The body runs only when the composer says it must. Otherwise skipRest() skips the whole
         // form.
-        if(composer.shouldRun(changed & 1, (changed & 17) != 16)) {
+        if(composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
             // Each handler is created only when its slot holds the empty marker, so later runs
             // reuse it. Keep the cachedValue/updateCachedValue pairs in the same order on every
             // run.
@@ -179,7 +179,7 @@ public final class SipPlanFormContent implements ComposableFunction3 {
             composer.endGroup(false);
         }
         else {
-            composer.skipRest();
+            composer.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }

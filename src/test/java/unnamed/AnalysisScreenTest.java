@@ -63,7 +63,7 @@ public class AnalysisScreenTest {
         host = (ComposeHostView) ((ViewGroup) controller.setup().get().findViewById(android.R.id.content)).getChildAt(0);
         host.setContent(new ComposableLambda(1, (ComposableFunction) (composer, changed) -> {
             JsonFieldViews.ThemedContainer(ComposeLambdas.create(2, (ComposableFunction) (inner, innerChanged) -> {
-                ResearchCharts.AnalysisScreen(shown.getValue(), vm, new DefaultLambdas((byte) 2), (qd0) inner, 0);
+                ResearchCharts.AnalysisScreen(shown.getValue(), vm, new DefaultLambdas((byte) 2), (Composer) inner, 0);
                 return Unit.INSTANCE;
             }, (Composer) composer), (Composer) composer, 0);
             return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.HashMap;
 
-public class SizeInfo {
+public class CompositionLocalMap {
     final HashMap<Object, Object> values = new HashMap<>();
 
     public final Object get(Object local) {
