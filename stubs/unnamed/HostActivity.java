@@ -2,13 +2,14 @@
 package unnamed;
 
 import android.app.Activity;
+import androidx.lifecycle.ViewModelStore;
 
 public class HostActivity extends Activity {
-    public final ModelStore store = new ModelStore();
+    public final ViewModelStore store = new ViewModelStore();
     public final ModelFactory factory = new ModelFactory();
     public final ModelExtras extras = new ModelExtras();
 
-    public ModelStore getStore() { return store; }
+    public ViewModelStore getStore() { return store; }
 
     public ModelFactory getFactory() { return factory; }
 

@@ -2,11 +2,12 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 public final class ModelProvider {
     public final ViewModelProvider provider;
 
-    public ModelProvider(ModelStore store, ModelFactory factory, ModelExtras extras) {
+    public ModelProvider(ViewModelStore store, ModelFactory factory, ModelExtras extras) {
         provider = ViewModelProvider.Companion.create(store, factory, extras);
     }
 

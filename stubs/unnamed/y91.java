@@ -13,5 +13,5 @@ public class y91 extends View {
         super(context);
     }
 
-    public void o(jc0 onDismiss, aa1 properties, String tag, pn0 direction) {}
+    public void o(ActionTask onDismiss, aa1 properties, String tag, pn0 direction) {}
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Runs the desk action picked by actionType and always returns k32.a. Any missing string field
+ * Runs the desk action picked by actionType and always returns Unit. Any missing string field
  * becomes "Not available" and is still used.
  */
-public final class ActionTask2 implements jc0 {
+public final class ActionTask2 implements ActionTask {
 	
 	public final byte actionType;
     public final DeskViewModel controller;
@@ -43,8 +44,7 @@ public final class ActionTask2 implements jc0 {
                     while (!state.compareAndSet((StrategyState) (value = state.getValue()),
                             ((StrategyState) value).withConfirmation(confirmation))) {}
                 }
-                k32 unit = k32.a;
-                return unit;
+                                return Unit.INSTANCE;
             }
             case (byte) 1: {
                 y51[] pairs = new y51[1];
@@ -62,8 +62,7 @@ public final class ActionTask2 implements jc0 {
                                 "/api/paper/long-term/exit", requestJson, d1);
                     }
                 }
-                k32 unit4 = k32.a;
-                return unit4;
+                                return Unit.INSTANCE;
             }
             case (byte) 2: {
                 String selected = controller.pendingSection;
@@ -83,8 +82,7 @@ public final class ActionTask2 implements jc0 {
                                 ((StrategyState) value).withConfirmation(confirmation2))) {}
                     }
                 }
-                k32 unit2 = k32.a;
-                return unit2;
+                                return Unit.INSTANCE;
             }
 
             case (byte) 3: {
@@ -102,16 +100,14 @@ public final class ActionTask2 implements jc0 {
                 controller11.showConfirmation("Connect market data?",
                         "Fresh quotes can resume pending paper fills and protective exits for the displayed subscriptions. This does not submit a new intent or activate a trading mode.",
                         "/api/setup/connect", d1, d2);
-                k32 unit11 = k32.a;
-                return unit11;
+                                return Unit.INSTANCE;
             }
 
             case (byte) 4: {
                 String draft_id = ResearchUtils.stringOr(this.payload, "draft_id", "Not available");
                 FetchInvestmentOrActivityCoroutine c9 = new FetchInvestmentOrActivityCoroutine(controller, draft_id, null, (byte) 0);
                 controller.launchLoad("Loading a saved policy", false, c9);
-                k32 unit13 = k32.a;
-                return unit13;
+                                return Unit.INSTANCE;
             }
 
             case (byte) 5: {
@@ -137,8 +133,7 @@ public final class ActionTask2 implements jc0 {
                 } else {
                     controller.setError("The server's isolated runner is unavailable.");
                 }
-                k32 unit1 = k32.a;
-                return unit1;
+                                return Unit.INSTANCE;
             }
 
             case (byte) 6: {
@@ -148,8 +143,7 @@ public final class ActionTask2 implements jc0 {
                 summary = ResearchUtils.objectOrEmpty("request", d4);
                 PreviewConfirmFlow flow = new PreviewConfirmFlow(controller, summary, null, (byte) 2);
                 controller.launchLoad("Calculating an exact purchase preview", false, flow);
-                k32 unit3 = k32.a;
-                return unit3;
+                                return Unit.INSTANCE;
             }
 
             case (byte) 7: {
@@ -163,15 +157,13 @@ public final class ActionTask2 implements jc0 {
                 controller5.showConfirmation("Cancel this SIP plan?",
                         "Future occurrences and pending plan buys will be cancelled. Filled shares remain held with their existing protections.",
                         "/api/paper/portfolio/plans/cancel", d6, d5);
-                k32 unit5 = k32.a;
-                return unit5;
+                                return Unit.INSTANCE;
             }
 
             case (byte) 8: {
                 String symbol = ResearchUtils.stringOr(this.payload, "symbol", "Not available");
                 controller.openResearch(symbol, controller.getState().getValue().timeframe);
-                k32 unit6 = k32.a;
-                return unit6;
+                                return Unit.INSTANCE;
             }
 
             case (byte) 9: {
@@ -188,8 +180,7 @@ public final class ActionTask2 implements jc0 {
                 controller7.showConfirmation("Cancel this isolated research job?",
                         "Cancellation can wait for a bounded worker step. It does not cancel a financial order, sell holdings or change account authority.",
                         requestTarget, requestJson3, summary);
-                k32 unit7 = k32.a;
-                return unit7;
+                                return Unit.INSTANCE;
             }
 
             case (byte) 10: {
@@ -197,31 +188,27 @@ public final class ActionTask2 implements jc0 {
                 // Cases 10 and 11 differ only in this boolean, false here and true there.
                 FetchBacktestReportCoroutine c7 = new FetchBacktestReportCoroutine(controller, id, false, null, (byte) 0);
                 controller.launchLoad("Loading the recorded report", false, c7);
-                k32 unit8 = k32.a;
-                return unit8;
+                                return Unit.INSTANCE;
             }
 
             case (byte) 11: {
                 String id2 = ResearchUtils.stringOr(this.payload, "report_id", "Not available");
                 FetchBacktestReportCoroutine c8 = new FetchBacktestReportCoroutine(controller, id2, true, null, (byte) 0);
                 controller.launchLoad("Loading the recorded report", false, c8);
-                k32 unit9 = k32.a;
-                return unit9;
+                                return Unit.INSTANCE;
             }
 
             case (byte) 12: {
                 String id3 = ResearchUtils.stringOr(this.payload, "id", "Not available");
                 // Passes an empty string as the second identifier.
                 controller.launchLoad("Loading recorded fills", false, new FetchFillsCoroutine(controller, id3, "", null));
-                k32 unit10 = k32.a;
-                return unit10;
+                                return Unit.INSTANCE;
             }
 
             case (byte) 13: {
                 String proposalId = ResearchUtils.stringOr(this.payload, "id", "Not available");
                 controller.launchLoad("Checking the proposal", false, new PaperModeCoroutine(controller, proposalId, null, (byte) 3));
-                k32 unit11 = k32.a;
-                return unit11;
+                                return Unit.INSTANCE;
             }
 
             case (byte) 14: {
@@ -229,16 +216,14 @@ public final class ActionTask2 implements jc0 {
                 JSONObject emptyBody = new JSONObject();
                 controller.showConfirmation("Reject this proposal?", "No new order will be created for this proposal.",
                         "/api/desk/decisions/" + id4 + "/reject", emptyBody, emptyBody);
-                k32 unit12 = k32.a;
-                return unit12;
+                                return Unit.INSTANCE;
             }
 
             case (byte) 15: {
                 String symbol2 = ResearchUtils.stringOr(this.payload, "symbol", "Not available");
                 // Behaves the same as case 8.
                 controller.openResearch(symbol2, controller.getState().getValue().timeframe);
-                k32 unit14 = k32.a;
-                return unit14;
+                                return Unit.INSTANCE;
             }
 
             // Reached for every actionType outside 0–15, including negative byte values.
@@ -253,8 +238,7 @@ public final class ActionTask2 implements jc0 {
                 controller9.showConfirmation("Apply this execution shortlist?",
                         "Manual mode, a disconnected feed and resolved pending orders are required. All held stocks are retained.",
                         "/api/desk/shortlist", requestJson4, d7);
-                k32 unit16 = k32.a;
-                return unit16;
+                                return Unit.INSTANCE;
             }
         }
     }

@@ -3,6 +3,10 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 /**
@@ -23,7 +27,7 @@ public final class BudgetComposer implements zc0 {
     }
 
     private final Object compose$budgetView(ip drawScope2, Composer composer, int i) {
-        k32 unit = k32.a;
+        Unit unit = Unit.INSTANCE;
         xb1 emptyMarker = fs.a;
         JSONObject jSONObject = this.planJson;
         DeskViewModel l = this.state;
@@ -84,7 +88,7 @@ public final class BudgetComposer implements zc0 {
                     action = new ActionTask2(l, jSONObject3, (byte) 6);
                     composer.updateRememberedValue(action);
                 }
-                JsonFieldViews.ValueRow(str, zF, true, false, (jc0) action, composer, 384, 8);
+                JsonFieldViews.ValueRow(str, zF, true, false, (ActionTask) action, composer, 384, 8);
             }
             composer.endReplaceGroup(false);
             // The cancel row appears only while "cancelled" is not true; a missing key counts as
@@ -101,7 +105,7 @@ public final class BudgetComposer implements zc0 {
                     action2 = new ActionTask2(l, jSONObject, (byte) 7);
                     composer.updateRememberedValue(action2);
                 }
-                JsonFieldViews.ValueRow("Cancel plan & pending buys", zF2, true, false, (jc0) action2, composer, 390, 8);
+                JsonFieldViews.ValueRow("Cancel plan & pending buys", zF2, true, false, (ActionTask) action2, composer, 390, 8);
             } else {
                 // A different group key marks the branch without the row, and the single
                 // endReplaceGroup(false) below closes either one.
@@ -122,7 +126,7 @@ public final class BudgetComposer implements zc0 {
             default:
                 compose$strategyView(
                         (ip) obj, (Composer) obj2, ((Integer) obj3).intValue());
-                return k32.a;
+                return Unit.INSTANCE;
         }
     }
 
@@ -150,9 +154,9 @@ public final class BudgetComposer implements zc0 {
                     0,
                     262074);
             String strOptStringOr = JsonUtils.optStringOr(jSONObject, "next_entry_at", "");
-            // The next-entry line is shown only when fs1.X rejects the value; each branch opens
-            // its own group.
-            if (!fs1.X(strOptStringOr)) {
+            // The next-entry line is shown only when the value is not blank; each branch opens its
+            // own group.
+            if (!StringsKt.isBlank(strOptStringOr)) {
                 composer.startReplaceGroup(611679549);
                 yx1.b(
                         "Next reviewed entry start: "
@@ -197,7 +201,7 @@ public final class BudgetComposer implements zc0 {
             // The three modes are fixed; each row is enabled only when l is ready and that mode is
             // not already selected.
             Iterator it =
-                    mo.P(
+                    CollectionsKt.listOf(
                                     new y51[] {
                                         new y51("manual", "Manual \u00b7 no new strategy orders"),
                                         new y51(
@@ -216,7 +220,7 @@ public final class BudgetComposer implements zc0 {
                 boolean z = l.isPaperAccount()
                         && !JsonUtils.optStringOr(jSONObject2, "mode", "Not available").equals(str);
                 // The third ValueRow flag is false only for "manual".
-                boolean z2 = !pl0.m(str, "manual");
+                boolean z2 = !Intrinsics.areEqual(str, "manual");
                 boolean zH =
                         composer.changed(l)
                                 | composer.changed(str);
@@ -225,7 +229,7 @@ public final class BudgetComposer implements zc0 {
                     action = new ModeSelectAction(l, str, (byte) 0);
                     composer.updateRememberedValue(action);
                 }
-                JsonFieldViews.ValueRow(str2, z, z2, false, (jc0) action, composer, 0, 8);
+                JsonFieldViews.ValueRow(str2, z, z2, false, (ActionTask) action, composer, 0, 8);
             }
             composer.endReplaceGroup(false);
             // A missing "mode_reason" renders as empty text, not "Not available".

@@ -5,6 +5,7 @@ import android.view.InputDevice;
 import android.view.KeyEvent;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * kind selects the behaviour; kinds 0, 1, 2 and 5 take a Throwable that they ignore and only
@@ -56,7 +57,7 @@ public final class ClosableAction implements uc0 {
                 tx1 tx1Var = ((k9) this.second).f;
                 tx1Var.b.set(null);
                 tx1Var.a.g();
-                return k32.a;
+                return Unit.INSTANCE;
             case 1:
                 Throwable throwable2 = (Throwable) obj;
                 xa xaVar = (xa) this.first;
@@ -64,12 +65,12 @@ public final class ClosableAction implements uc0 {
                 synchronized (xaVar.i) {
                     xaVar.k.remove(yaVar);
                 }
-                return k32.a;
+                return Unit.INSTANCE;
             case 2:
                 Throwable throwable3 = (Throwable) obj;
                 ya yaVar2 = (ya) this.second;
                 ((Choreographer) ((za) this.first).f).removeFrameCallback(yaVar2);
-                return k32.a;
+                return Unit.INSTANCE;
             case 3:
                 KeyEvent keyEvent = ((vm0) obj).a;
                 fp0 fp0Var = (fp0) this.first;
@@ -101,7 +102,7 @@ public final class ClosableAction implements uc0 {
                 synchronized (obj3) {
                     ((ArrayList) e8Var.b).remove(olVar);
                 }
-                return k32.a;
+                return Unit.INSTANCE;
             default:
                 KeyEvent keyEvent2 = ((vm0) obj).a;
                 f90 f90Var = (f90) this.first;

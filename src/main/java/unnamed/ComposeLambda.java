@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 import kotlin.Unit;
 
@@ -376,7 +377,7 @@ public final class ComposeLambda implements ComposableFunction3 {
                     ActionButton.text(JsonUtils.optStringOr(messageForState, "message", "No saved research is available."), null, 0L, 0L, null, 0L, 0L,
                             0, false, 0, 0, ((Theme) composer.consume(ThemeKey.key)).primaryText, composer, 0, 0, 131070);
                     // The note shows only when "synthetic" equals Boolean.TRUE.
-                    if (Equality.areEqual(JsonUtils.optObjectOrEmpty("source", messageForState).opt("synthetic"), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(JsonUtils.optObjectOrEmpty("source", messageForState).opt("synthetic"), Boolean.TRUE)) {
                         composer.startReplaceableGroup(1681795592);
                         JsonFieldViews.StatusText("Synthetic source declaration \u00b7 simulated evidence only.", false, false, composer, 6, 6);
                     } else {

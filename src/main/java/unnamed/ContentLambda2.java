@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind selects the branch in invoke. The (state, theme, callback) constructor sets 0 and the
  * (theme, callback, state) one sets 1, so argument order decides behaviour.
@@ -21,7 +23,7 @@ public final class ContentLambda2 implements ComposableFunction {
     @Override
     public final Object invoke(Object param1, Object param2) {
         byte kind = this.kind;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ContentState state = this.state;
         ContentCallback callback = this.callback;
         ContentTheme theme = this.theme;

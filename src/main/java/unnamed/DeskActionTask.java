@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -76,7 +77,7 @@ public final class DeskActionTask implements ActionTask {
     @Override
     public Object run() {
         byte by = this.kind;
-        k32 unit = k32.a;
+        Unit unit = Unit.INSTANCE;
         Object object = this.thirdCell;
         Object object2 = this.secondCell;
         Object object3 = this.firstCell;

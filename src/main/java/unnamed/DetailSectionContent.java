@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.Unit;
@@ -48,7 +49,7 @@ public final class DetailSectionContent implements ComposableFunction3 {
                     JsonFieldViews.JsonObjectView(this.details, 0, null, composer, 0, 6);
                     // A missing state reads as "Not available", which is not in the list, so the
                     // cancellation row is left out.
-                    if (ListUtils.listOf(new String[]{"queued", "running", "cancelling"}).contains(ResearchUtils.optStringOr(this.details, "state", "Not available"))) {
+                    if (CollectionsKt.listOf(new String[]{"queued", "running", "cancelling"}).contains(ResearchUtils.optStringOr(this.details, "state", "Not available"))) {
                         // Both branches open a group under its own key and share the endGroup
                         // below. Each start must stay paired with that single end.
                         composer.startGroup(1161450643);

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelStore;
 import com.shanmukhan.agentictrader.R;
 
 /**
@@ -114,7 +115,7 @@ public class FingerprintFragment extends BaseDialogFragment {
         super.onCreate(bundle);
         HostActivity h = getActivity();
         if (h != null) {
-            ModelStore store = h.getStore();
+            ViewModelStore store = h.getStore();
             ModelFactory factory = h.getFactory();
             ModelExtras extras = h.getExtras();
             ModelProvider modelProvider = new ModelProvider(store, factory, extras);

@@ -6,6 +6,8 @@ import java.net.URLDecoder;
 import java.nio.charset.Charset;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 public final class HttpTransport {
@@ -41,7 +43,7 @@ public final class HttpTransport {
                 List<String> segments = TextSearch.split(str, new char[]{'/'}, 6);
                 if (!segments.isEmpty()) {
                     for (String segment : segments) {
-                        if (ValueChecks.areEqual(segment, ".") || ValueChecks.areEqual(segment, "..")) {
+                        if (Intrinsics.areEqual(segment, ".") || Intrinsics.areEqual(segment, "..")) {
                             break invalid;
                         }
                     }
@@ -55,7 +57,7 @@ public final class HttpTransport {
                 String combined = str + endpoint;
                 for (int i = 0; i < combined.length(); i++) {
                     char ch = combined.charAt(i);
-                    if (ListFactory.listOf(new Character[]{'\\', '#', '\r', '\n'}).contains(ch)) {
+                    if (CollectionsKt.listOf(new Character[]{'\\', '#', '\r', '\n'}).contains(ch)) {
                         break invalid;
                     }
                 }
@@ -68,7 +70,7 @@ public final class HttpTransport {
                 break invalid;
             }
             // The match is case-sensitive, so "get" is rejected.
-            if (ListFactory.listOf(new String[]{"GET", "POST", "DELETE"}).contains(method)) {
+            if (CollectionsKt.listOf(new String[]{"GET", "POST", "DELETE"}).contains(method)) {
                 RequestSpec builder = new RequestSpec((byte) 4);
                 String str3 = System.getProperty("agentictrader.base.url", "https://app.example/service").concat(endpoint);
                 if (Prefixes.startsWith(str3, "ws:", true)) {
@@ -85,7 +87,7 @@ public final class HttpTransport {
                     builder.addHeader("Authorization", "Bearer ".concat(token));
                 }
                 ByteBody requestBody;
-                if (ValueChecks.areEqual(method, "POST")) {
+                if (Intrinsics.areEqual(method, "POST")) {
                     // A null body is sent as "{}".
                     String json = (body == null ? new JSONObject() : body).toString();
                     ContentType contentType = ContentTypes.parse("application/json; charset=utf-8");

@@ -4,6 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.SetsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -25,7 +26,7 @@ public abstract class JsonFieldViews {
     */
    public static final LocalKey expandedLocal = new LocalKey(new LocalDefault((byte)18), (byte)1);
    // Keys whose values are shown as formatted money amounts.
-   public static final Set amountFields = SetUtils.setOf(new String[]{"cash", "equity", "available_cash", "reserved_cash", "day_pnl", "fees", "unrealized_pnl",
+   public static final Set amountFields = SetsKt.setOf(new String[]{"cash", "equity", "available_cash", "reserved_cash", "day_pnl", "fees", "unrealized_pnl",
          "net_unrealized_pnl", "actual_debit", "cash_debit", "cash_reservation", "risk_reservation", "budget",
          "initial_cash", "cost"});
 

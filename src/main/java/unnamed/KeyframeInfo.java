@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality covers vectorValue and easing. hashCode and toString also fold in a constant arc mode
  * of 0 that is not stored.
@@ -21,7 +23,7 @@ public final class KeyframeInfo {
             return false;
         }
         KeyframeInfo keyframeInfo = (KeyframeInfo) obj;
-        return Equality.areEqual(this.vectorValue, keyframeInfo.vectorValue) && Equality.areEqual(this.easing, keyframeInfo.easing);
+        return Intrinsics.areEqual(this.vectorValue, keyframeInfo.vectorValue) && Intrinsics.areEqual(this.easing, keyframeInfo.easing);
     }
 
     public final int hashCode() {

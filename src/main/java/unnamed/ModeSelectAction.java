@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Requests a paper trading mode: PaperModeCoroutine kind 0 rechecks the desk, then asks for confirmation or shows what blocks the mode. */
-public final class ModeSelectAction implements jc0 {
+public final class ModeSelectAction implements ActionTask {
     public final DeskViewModel viewModel;
     public final String mode;
     public final byte kind;
@@ -15,6 +17,6 @@ public final class ModeSelectAction implements jc0 {
     @Override
     public Object a() {
         viewModel.launchLoad("Checking " + mode + " mode", false, new PaperModeCoroutine(viewModel, mode, null, kind));
-        return k32.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class NoOpDisposable implements Disposable {
+import kotlinx.coroutines.DisposableHandle;
+
+public final class NoOpDisposable implements DisposableHandle {
     @Override
     public void dispose() {}
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.graphics.Paint;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One uc0 whose behaviour is chosen by kind; the meaning and type of the five Object slots depend
@@ -39,7 +41,7 @@ public final class PaintStyleTask implements uc0 {
     @Override
     public final Object i(Object obj) {
         byte b = this.kind;
-        k32 unit = k32.a;
+        Unit unit = Unit.INSTANCE;
         Object obj2 = this.fifth;
         Object obj3 = this.fourth;
         Object obj4 = this.first;
@@ -68,13 +70,13 @@ public final class PaintStyleTask implements uc0 {
                 return unit;
             case 1:
                 y91 y91Var = (y91) obj4;
-                jc0 jc0Var = (jc0) obj6;
+                ActionTask onDismiss = (ActionTask) obj6;
                 aa1 aa1Var = (aa1) obj5;
                 String str = (String) obj3;
                 pn0 pn0Var = (pn0) obj2;
                 h10 h10Var = (h10) obj;
                 y91Var.t.addView(y91Var, y91Var.u);
-                y91Var.o(jc0Var, aa1Var, str, pn0Var);
+                y91Var.o(onDismiss, aa1Var, str, pn0Var);
                 return new m7(y91Var, (byte) 1);
             case 2:
                 lx0 lx0Var = (lx0) obj4;
@@ -160,7 +162,7 @@ public final class PaintStyleTask implements uc0 {
                     Paint paint = paintHolder.a;
                     // a sets up the paint from max and the canvas size before the overrides below.
                     iconOutlinePaint.a(max, drawContext.d(), paintHolder);
-                    boolean docked = pl0.m(paintHolder.d, null);
+                    boolean docked = Intrinsics.areEqual(paintHolder.d, null);
                     float width2 = width;
                     if (!docked) {
                         paintHolder.f(null);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode selects one of three handlers on the same view model. Each handler casts note to a
@@ -42,7 +43,7 @@ public final class PortfolioSyncCallback implements Invokable {
                 EmptyItems cVar = EmptyItems.INSTANCE;
                 if (substitution != null) {
                     // Equal text skips the cache update, but the invalidations below still run.
-                    if (!Equality.areEqual(str, substitution.substituted)) {
+                    if (!Intrinsics.areEqual(str, substitution.substituted)) {
                         substitution.substituted = str;
                         ParagraphCache cache = substitution.layoutCache;
                         if (cache != null) {

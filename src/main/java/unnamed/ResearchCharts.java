@@ -11,6 +11,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -363,7 +365,7 @@ public abstract class ResearchCharts {
 
                 cached = composer.rememberedValue();
                 if (cached == empty) {
-                    cached = SnapshotState.mutableStateOf(Lists.listOf(new String[]{"sma20", "sma50"}));
+                    cached = SnapshotState.mutableStateOf(SetsKt.setOf(new String[]{"sma20", "sma50"}));
                     composer.updateRememberedValue(cached);
                 }
                 MutableValue indicators = (MutableValue) cached;
@@ -378,7 +380,7 @@ public abstract class ResearchCharts {
                 List bars = JsonUtils.optObjectList("bars", analysis);
                 // Any range other than "all" must parse as an integer. Otherwise Integer.parseInt
                 // throws NumberFormatException.
-                List displayedBars = !Equality.areEqual((String) range.getValue(), "all")
+                List displayedBars = !Intrinsics.areEqual((String) range.getValue(), "all")
                         ? StringJoins.takeLast(Integer.parseInt((String) range.getValue()), bars)
                         : bars;
 

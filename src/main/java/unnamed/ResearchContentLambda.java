@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds every argument of one ResultUtils.render call so that the call can be repeated later with
  * the same values.
@@ -58,6 +60,6 @@ public final class ResearchContentLambda implements ComposableFunction {
                 this.colors, this.leadingIcon, this.trailingIcon, this.textStyle, this.shape,
                 this.elevation, this.enabled, this.minLines, this.maxLines,
                 this.keyboardOptions, this.interactionSource, c, resolved);
-        return k32.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Each instance serves one kind, and the three arguments mean different things per case. UI cases
  * take a receiver, a composer and change flags. Cases 1 to 3 take a measure scope, a child and
@@ -41,9 +43,9 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 } else {
                     composer.endRestartGroup();
                 }
-                // Every UI case returns UnitResult.INSTANCE whether or not it emitted anything.
+                // Every UI case returns Unit.INSTANCE whether or not it emitted anything.
                 // Only cases 1 to 3 return a measured result.
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 PlaceableFactory placeableFactory = (PlaceableFactory) first;
                 MeasureTarget measureTarget = (MeasureTarget) second;
@@ -97,7 +99,7 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 } else {
                     composer2.endRestartGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 ((ButtonSpec) first).getClass();
                 UiComposer composer3 = (UiComposer) second;
@@ -107,7 +109,7 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 } else {
                     composer3.endRestartGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 ((ButtonSpec) first).getClass();
                 UiComposer composer4 = (UiComposer) second;
@@ -117,7 +119,7 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 } else {
                     composer4.endRestartGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 ((ButtonSpec) first).getClass();
                 UiComposer composer5 = (UiComposer) second;
@@ -127,7 +129,7 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 } else {
                     composer5.endRestartGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 ((ButtonSpec) first).getClass();
                 UiComposer composer6 = (UiComposer) second;
@@ -137,7 +139,7 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 } else {
                     composer6.endRestartGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 ((DrawScope2) first).getClass();
                 UiComposer composer7 = (UiComposer) second;
@@ -153,7 +155,7 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 } else {
                     composer7.endRestartGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 ((ButtonSpec) first).getClass();
                 UiComposer composer8 = (UiComposer) second;
@@ -163,7 +165,7 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 } else {
                     composer8.endRestartGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 ((ButtonSpec) first).getClass();
                 UiComposer composer9 = (UiComposer) second;
@@ -173,7 +175,7 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 } else {
                     composer9.endRestartGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 ((ButtonSpec) first).getClass();
                 UiComposer composer10 = (UiComposer) second;
@@ -183,7 +185,7 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 } else {
                     composer10.endRestartGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 ((ButtonSpec) first).getClass();
                 UiComposer composer11 = (UiComposer) second;
@@ -193,7 +195,7 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 } else {
                     composer11.endRestartGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 ((ButtonSpec) first).getClass();
                 UiComposer composer12 = (UiComposer) second;
@@ -203,7 +205,7 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 } else {
                     composer12.endRestartGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 ((ButtonSpec) first).getClass();
                 UiComposer composer13 = (UiComposer) second;
@@ -213,7 +215,7 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 } else {
                     composer13.endRestartGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 ((ButtonSpec) first).getClass();
                 UiComposer composer14 = (UiComposer) second;
@@ -225,7 +227,7 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 } else {
                     composer14.endRestartGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 ((DrawScope2) first).getClass();
                 UiComposer composer15 = (UiComposer) second;
@@ -235,7 +237,7 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 } else {
                     composer15.endRestartGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 ((ButtonSpec) first).getClass();
                 UiComposer composer16 = (UiComposer) second;
@@ -245,7 +247,7 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 } else {
                     composer16.endRestartGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 ((ButtonSpec) first).getClass();
                 UiComposer composer17 = (UiComposer) second;
@@ -255,7 +257,7 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 } else {
                     composer17.endRestartGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 ((ButtonSpec) first).getClass();
                 UiComposer composer18 = (UiComposer) second;
@@ -265,7 +267,7 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 } else {
                     composer18.endRestartGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 ((ButtonSpec) first).getClass();
                 UiComposer composer19 = (UiComposer) second;
@@ -275,7 +277,7 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 } else {
                     composer19.endRestartGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 ((ButtonSpec) first).getClass();
                 UiComposer composer20 = (UiComposer) second;
@@ -285,7 +287,7 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 } else {
                     composer20.endRestartGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 ((ButtonSpec) first).getClass();
                 UiComposer composer21 = (UiComposer) second;
@@ -295,7 +297,7 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 } else {
                     composer21.endRestartGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 ((DrawScope2) first).getClass();
                 UiComposer composer22 = (UiComposer) second;
@@ -305,7 +307,7 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 } else {
                     composer22.endRestartGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 ((DrawScope2) first).getClass();
                 UiComposer composer23 = (UiComposer) second;
@@ -315,7 +317,7 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 } else {
                     composer23.endRestartGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 ((ButtonSpec) first).getClass();
                 UiComposer composer24 = (UiComposer) second;
@@ -325,7 +327,7 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 } else {
                     composer24.endRestartGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             // Reached by kind 27 and by every value outside 0 to 26.
             default:
                 ((ButtonSpec) first).getClass();
@@ -336,7 +338,7 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 } else {
                     composer25.endRestartGroup();
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

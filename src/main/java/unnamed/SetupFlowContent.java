@@ -7,6 +7,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws the setup flow inside a column: a numbered indicator per step label, the step title, a
@@ -387,7 +388,7 @@ public final class SetupFlowContent implements ComposableFunction3 {
                     composer.startReplaceableGroup(-1849743374);
                     // "rules" is always offered. "rules_ml" is added only when the preparation
                     // object reports ml_configured true.
-                    ArrayList policies = StringJoins.merge(ListBuilders.singletonList(new ChartSeriesEntry("rules", "Rules only · experimental paper policy")), ResearchUtils.optObjectOrEmpty("preparation", tradingStatus).optBoolean("ml_configured") ? ListBuilders.singletonList(new ChartSeriesEntry("rules_ml", "Rules + validated ML")) : EmptyLists.items);
+                    ArrayList policies = StringJoins.merge(ListBuilders.singletonList(new ChartSeriesEntry("rules", "Rules only · experimental paper policy")), ResearchUtils.optObjectOrEmpty("preparation", tradingStatus).optBoolean("ml_configured") ? ListBuilders.singletonList(new ChartSeriesEntry("rules_ml", "Rules + validated ML")) : CollectionsKt.emptyList());
                     boolean invalidActions = composer.changed(actions);
                     Object onPolicySelected = composer.rememberedValue();
                     if (invalidActions || onPolicySelected == ComposerDefaults.empty) {

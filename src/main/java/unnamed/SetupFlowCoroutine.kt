@@ -49,7 +49,7 @@ suspend fun runSetupFlow(model: DeskViewModel) {
         // otherwise busy stays set.
         if (stateHolder.value.confirmation == null) {
             val target = ResearchUtils.pendingTarget(stateHolder.value)
-            if (!TextChecks.isBlank(target)) {
+            if (!target.isBlank()) {
                 while (true) {
                     val prev = source.value
                     if (source.compareAndSet(prev, prev.copy(busy = false))) break

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared, stateless instances. Kinds 0 to 2 return Unit and do nothing else, though a wrong
@@ -33,7 +34,7 @@ public final class SimpleTransform implements Invokable {
             default:
                 // Boolean.FALSE maps to the default value. Anything else must be a non-null
                 // Integer, converted through toLongValue.
-                if (Equality.areEqual(obj, Boolean.FALSE)) {
+                if (Intrinsics.areEqual(obj, Boolean.FALSE)) {
                     return new BuildInfo(BuildInfo.DEFAULT_VALUE);
                 }
                 obj.getClass();

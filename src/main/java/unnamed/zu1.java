@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class zu1 extends vw0 {
 	
 	public final zb a;
@@ -28,11 +30,11 @@ public final class zu1 extends vw0 {
 		if (this == other) return true;
 		if (!(other instanceof zu1)) return false;
 		zu1 that = (zu1) other;
-		// d is compared by reference, not equals(), and b and c go through pl0.m. Any field added
-		// here must also feed hashCode.
+		// d is compared by reference, not equals(), and b and c go through Intrinsics.areEqual.
+		// Any field added here must also feed hashCode.
 		return a.equals(that.a) &&
-				 pl0.m(b, that.b) &&
-				 pl0.m(c, that.c) &&
+				 Intrinsics.areEqual(b, that.b) &&
+				 Intrinsics.areEqual(c, that.c) &&
 				 d == that.d &&
 				 e == that.e &&
 				 f == that.f &&
