@@ -4,13 +4,14 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcelable;
 import java.io.Serializable;
+import kotlin.Pair;
 
 public final class BundleUtils {
-    public static Bundle bundleOf(ValuePair[] pairs) {
+    public static Bundle bundleOf(Pair[] pairs) {
         Bundle bundle = new Bundle(pairs.length);
-        for (ValuePair pair : pairs) {
-            String key = (String) pair.first;
-            Object value = pair.second;
+        for (Pair pair : pairs) {
+            String key = (String) pair.getFirst();
+            Object value = pair.getSecond();
             if (value == null) bundle.putString(key, null);
             else if (value instanceof Bundle) bundle.putBundle(key, (Bundle) value);
             else if (value instanceof CharSequence) bundle.putCharSequence(key, (CharSequence) value);

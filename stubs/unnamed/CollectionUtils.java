@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.ranges.RangesKt;
 
@@ -16,7 +17,7 @@ public final class CollectionUtils {
 
     public static int mapCapacity(int expectedSize) { return MapsKt.mapCapacity(expectedSize); }
 
-    public static void putAll(Map map, JsonPair[] pairs) {
-        for (JsonPair pair : pairs) map.put(pair.first, pair.second);
+    public static void putAll(Map map, Pair[] pairs) {
+        for (Pair pair : pairs) map.put(pair.getFirst(), pair.getSecond());
     }
 }

@@ -6,10 +6,10 @@ class DeskStore {
     @JvmField var waiter: WaitingContinuation? = null
     @JvmField val pending = ArrayList<Any?>()
     @JvmField val changes = ObjectMap()
-    @JvmField val trackedSets = JsonPair(ObjectSet(), ObjectSet())
+    @JvmField val trackedSets = Pair(ObjectSet(), ObjectSet())
     @JvmField val tracked = HashSet<Any?>()
     @JvmField val values = HashMap<Any?, Any?>()
-    @JvmField val signals = JsonPair(AtomicCounter(), SignalChannel())
+    @JvmField val signals = Pair(AtomicCounter(), SignalChannel())
     @JvmField val released = ArrayList<Any?>()
 
     fun hasPendingWork(): Boolean = pending.isNotEmpty() || changes.size != 0

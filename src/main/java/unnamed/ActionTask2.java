@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -35,7 +36,7 @@ public final class ActionTask2 implements ActionTask {
                     // finish while the dialog is open.
                     controller.cancelPendingJob();
                     String summary1 = "Its stored credential and sessions will stop working. Pairing again requires the owner token. This does not stop the server, close holdings or cancel orders.";
-                    ConfirmationRequest confirmation = new ConfirmationRequest("Revoke this phone?", summary1, ResearchUtils.jsonOf(new y51("phone", phoneId)), "Revoke pairing", new PaperModeCoroutine(controller, phoneId, null, (byte) 4));
+                    ConfirmationRequest confirmation = new ConfirmationRequest("Revoke this phone?", summary1, ResearchUtils.jsonOf(new Pair("phone", phoneId)), "Revoke pairing", new PaperModeCoroutine(controller, phoneId, null, (byte) 4));
                     // Retry until the confirmation is published into the current state
                     kotlinx.coroutines.flow.MutableStateFlow<StrategyState> state = controller.stateFlow;
                     Object value;
@@ -47,10 +48,10 @@ public final class ActionTask2 implements ActionTask {
                                 return Unit.INSTANCE;
             }
             case (byte) 1: {
-                y51[] pairs = new y51[1];
+                Pair[] pairs = new Pair[1];
                 JSONObject d1 = this.payload;
                 String symbol = ResearchUtils.stringOr(d1, "symbol", "Not available");
-                pairs[0] = new y51("symbol", symbol);
+                pairs[0] = new Pair("symbol", symbol);
                 JSONObject requestJson = ResearchUtils.jsonOf(pairs);
                 {
                     DeskViewModel controller2 = this.controller;
@@ -87,12 +88,12 @@ public final class ActionTask2 implements ActionTask {
 
             case (byte) 3: {
                 JSONObject d1 = new JSONObject();
-                y51[] pairs = new y51[2];
+                Pair[] pairs = new Pair[2];
                 // A missing "selected" array gives a null value in the pair. It is not an error
                 // here.
                 JSONArray subscriptions = d.optJSONArray("selected");
-                pairs[0] = new y51("selected", subscriptions);
-                pairs[1] = new y51("connection_effect", "Pending fills and exits can resume");
+                pairs[0] = new Pair("selected", subscriptions);
+                pairs[1] = new Pair("connection_effect", "Pending fills and exits can resume");
                 JSONObject d2 = ResearchUtils.jsonOf(pairs);
                 DeskViewModel controller11 = this.controller;
                 // Unlike most cases, the fourth argument is an empty object and the details go in
@@ -114,18 +115,18 @@ public final class ActionTask2 implements ActionTask {
                 // Checks the server capability first. When it is unavailable, only an error is set
                 // and nothing is posted.
                 if (ResearchUtils.objectOrEmpty("capability", controller.getSection("resources")).optBoolean("available")) {
-                    y51[] pairs1 = new y51[4];
+                    Pair[] pairs1 = new Pair[4];
                     JSONObject resource = this.payload;
                     String s = ResearchUtils.stringOr(resource, "resource_id", "Not available");
-                    pairs1[0] = new y51("resource_id", s);
+                    pairs1[0] = new Pair("resource_id", s);
                     String d23 = ResearchUtils.stringOr(resource, "resource_sha256", "Not available");
-                    pairs1[1] = new y51("resource_sha256", d23);
+                    pairs1[1] = new Pair("resource_sha256", d23);
                     // A fresh key is generated on every run of this task, so repeating it produces
                     // a different request_key.
                     String requestKey = ResearchUtils.generateUuid();
-                    pairs1[2] = new y51("request_key", requestKey);
+                    pairs1[2] = new Pair("request_key", requestKey);
                     Boolean acknowledged = Boolean.TRUE;
-                    pairs1[3] = new y51("acknowledged", acknowledged);
+                    pairs1[3] = new Pair("acknowledged", acknowledged);
                     JSONObject request = ResearchUtils.jsonOf(pairs1);
                     controller.showConfirmation("Start this isolated backtest?",
                             "This runs the exact registered inputs and costs in a separate research account. It does not alter your connected paper account or establish future profitability.",
@@ -147,11 +148,11 @@ public final class ActionTask2 implements ActionTask {
             }
 
             case (byte) 7: {
-                y51[] pairs2 = new y51[2];
+                Pair[] pairs2 = new Pair[2];
                 JSONObject d5 = this.payload;
                 String planId = ResearchUtils.stringOr(d5, "plan_id", "Not available");
-                pairs2[0] = new y51("plan_id", planId);
-                pairs2[1] = new y51("reference", "Android confirmed plan cancellation");
+                pairs2[0] = new Pair("plan_id", planId);
+                pairs2[1] = new Pair("reference", "Android confirmed plan cancellation");
                 JSONObject d6 = ResearchUtils.jsonOf(pairs2);
                 DeskViewModel controller5 = controller;
                 controller5.showConfirmation("Cancel this SIP plan?",
@@ -172,9 +173,9 @@ public final class ActionTask2 implements ActionTask {
                 // The job id is placed into the path as it is. A missing id gives ".../jobs/Not
                 // available/cancel".
                 String requestTarget = TextHashing.concat("/api/backtests/jobs/", job, "/cancel");
-                y51[] pairs3 = new y51[1];
+                Pair[] pairs3 = new Pair[1];
                 Boolean cancelRequested = Boolean.TRUE;
-                pairs3[0] = new y51("acknowledged", cancelRequested);
+                pairs3[0] = new Pair("acknowledged", cancelRequested);
                 JSONObject requestJson3 = ResearchUtils.jsonOf(pairs3);
                 DeskViewModel controller7 = this.controller;
                 controller7.showConfirmation("Cancel this isolated research job?",
@@ -228,10 +229,10 @@ public final class ActionTask2 implements ActionTask {
 
             // Reached for every actionType outside 0–15, including negative byte values.
             default: {
-                y51[] pairs4 = new y51[1];
+                Pair[] pairs4 = new Pair[1];
                 JSONObject d7 = this.payload;
                 String previewSha = ResearchUtils.stringOr(d7, "preview_sha256", "Not available");
-                pairs4[0] = new y51("preview_sha256", previewSha);
+                pairs4[0] = new Pair("preview_sha256", previewSha);
                 JSONObject d8 = ResearchUtils.jsonOf(pairs4);
                 JSONObject requestJson4 = d8;
                 DeskViewModel controller9 = this.controller;

@@ -97,7 +97,7 @@ class ApiRequestJob : SuspendLambda, Invokable {
             // For example, payload "42" gives "/api/desk/decisions/42/approve".
             val s = StringConcat.concat("/api/desk/decisions/", payload as String, "/approve")
             val s1 = JsonUtils.optStringOr(body, "preview_sha256", "Not available")
-            val ys = arrayOf(JsonPair("preview_sha256", s1))
+            val ys = arrayOf(Pair("preview_sha256", s1))
             val obj = JsonUtils.jsonOf(*ys)
             // This is set before the request, so a resume only rethrows any failure.
             started = true

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.Pair;
 import org.json.JSONArray;
 import kotlin.Unit;
 
@@ -33,16 +34,16 @@ public final class BasisAction implements ActionTask {
     @Override
     public Object invoke() {
         if (kind == 2) {
-            model.submitAction("/api/setup/credentials", "Saving Kite app credentials", JsonUtils.jsonOf(new JsonPair("api_key", text(first)), new JsonPair("api_secret", text(second))));
+            model.submitAction("/api/setup/credentials", "Saving Kite app credentials", JsonUtils.jsonOf(new Pair("api_key", text(first)), new Pair("api_secret", text(second))));
         } else if (kind == 3) {
             ArrayList<String> symbols = new ArrayList<>();
             for (String symbol : text(first).split("[,\\s]+")) {
                 if (!symbol.isEmpty()) symbols.add(symbol.toUpperCase(java.util.Locale.ROOT));
             }
             model.showConfirmation("Use these feed subscriptions?", "These stocks replace the official basket as the monitored universe. Held stocks stay protected; cash and position limits are unchanged.", "/api/setup/subscriptions",
-                    JsonUtils.jsonOf(new JsonPair("symbols", new JSONArray(symbols))), JsonUtils.jsonOf(new JsonPair("stocks", String.join(", ", symbols))));
+                    JsonUtils.jsonOf(new Pair("symbols", new JSONArray(symbols))), JsonUtils.jsonOf(new Pair("stocks", String.join(", ", symbols))));
         } else {
-            org.json.JSONObject body = JsonUtils.jsonOf(new JsonPair("symbol", text(second)), new JsonPair("date", text(third)), new JsonPair("finding", text(first)), new JsonPair("evidence", text(fourth)));
+            org.json.JSONObject body = JsonUtils.jsonOf(new Pair("symbol", text(second)), new Pair("date", text(third)), new Pair("finding", text(first)), new Pair("evidence", text(fourth)));
             model.showConfirmation("Record this price-basis review?", "A quarantine finding blocks the stock across sessions until a reviewed offline action workflow resolves it. A clear finding cannot remove an existing quarantine.", "/api/setup/basis-reviews", body, body);
         }
         return Unit.INSTANCE;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -202,20 +203,20 @@ public final class BudgetComposer implements zc0 {
             // not already selected.
             Iterator it =
                     CollectionsKt.listOf(
-                                    new y51[] {
-                                        new y51("manual", "Manual \u00b7 no new strategy orders"),
-                                        new y51(
+                                    new Pair[] {
+                                        new Pair("manual", "Manual \u00b7 no new strategy orders"),
+                                        new Pair(
                                                 "approval",
                                                 "Approval \u00b7 review every proposal"),
-                                        new y51(
+                                        new Pair(
                                                 "automatic",
                                                 "Automatic \u00b7 eligible paper orders")
                                     })
                             .iterator();
             while (it.hasNext()) {
-                y51 jsonPair = (y51) it.next();
-                String str = (String) jsonPair.e;
-                String str2 = (String) jsonPair.f;
+                Pair option = (Pair) it.next();
+                String str = (String) option.getFirst();
+                String str2 = (String) option.getSecond();
                 JSONObject jSONObject2 = this.settingsJson;
                 boolean z = l.isPaperAccount()
                         && !JsonUtils.optStringOr(jSONObject2, "mode", "Not available").equals(str);

@@ -3,6 +3,7 @@ package unnamed;
 import java.time.Duration;
 import java.util.List;
 
+import kotlin.Pair;
 import org.json.JSONException;
 import org.json.JSONObject;
 import kotlin.Unit;
@@ -108,7 +109,7 @@ public final class ComplianceReviewContent implements ComposableFunction3 {
                 }
                 JsonFieldViews.LabeledChoice("Review date · YYYY-MM-DD", periodEnd, (Invokable) obj2, null, false, false, false, $composer, 390, 120);
                 String listOf = (String) finding.getValue();
-                List<ChartSeriesEntry> listOf2 = ListBuilders.listOf(new ChartSeriesEntry[]{new ChartSeriesEntry("clear", "No uncovered corporate action"), new ChartSeriesEntry("quarantine", "Unresolved action · quarantine stock")});
+                List<Pair> listOf2 = ListBuilders.listOf(new Pair[]{new Pair("clear", "No uncovered corporate action"), new Pair("quarantine", "Unresolved action · quarantine stock")});
                 Object obj3 = $composer.rememberedValue();
                 if (obj3 == emptyMarker) {
                     obj3 = new TokenHandler(finding, (byte) 16);
@@ -286,7 +287,7 @@ public final class ComplianceReviewContent implements ComposableFunction3 {
                 ActionButton.show("Kite session: " + (alerts5.optBoolean("session_verified") ? "verified today" : "verification required"), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, $composer4, 0, 0, 262142);
                 ActionButton.show(TextJoin.concatInt("NSE catalog: ", alerts5.optInt("catalog_count"), " supported instruments"), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, $composer4, 0, 0, 262142);
                 String detailsLabel2 = (String) nextCode2.getValue();
-                List<ChartSeriesEntry> rowData2 = ListBuilders.listOf(new ChartSeriesEntry[]{new ChartSeriesEntry("nifty50", "Nifty 50 · automatic official basket"), new ChartSeriesEntry("nifty100", "Nifty 100 · broader research"), new ChartSeriesEntry("nifty500", "Nifty 500 · broader coverage")});
+                List<Pair> rowData2 = ListBuilders.listOf(new Pair[]{new Pair("nifty50", "Nifty 50 · automatic official basket"), new Pair("nifty100", "Nifty 100 · broader research"), new Pair("nifty500", "Nifty 500 · broader coverage")});
                 Object keySource4 = $composer4.rememberedValue();
                 // This is created only once. UniverseAction captures nothing but nextCode2, so
                 // there is no dependency on resources to track.

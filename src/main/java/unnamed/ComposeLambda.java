@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 import kotlin.Unit;
@@ -330,13 +331,13 @@ public final class ComposeLambda implements ComposableFunction3 {
                     String symbol = JsonUtils.optStringOr(messageForState, "symbol", defaultSymbol);
                     Iterable symbols = JsonUtils.optObjectList("symbols", messageForState);
                     // The list is sized up front from the symbols collection.
-                    ArrayList<JsonPair> symbolOptions = new ArrayList<>(ListBuilders.collectionSize(symbols));
+                    ArrayList<Pair> symbolOptions = new ArrayList<>(ListBuilders.collectionSize(symbols));
                     for (JSONObject entry : (Iterable<JSONObject>) symbols) {
                         // The value and the label both come from the entry's "symbol". A missing
                         // one yields "Not available" for both.
                         String value = JsonUtils.optStringOr(entry, "symbol", "Not available");
                         String label = StringUtils.withPrefix(JsonUtils.optStringOr(entry, "symbol", "Not available"), "NSE:");
-                        symbolOptions.add(new JsonPair(value, label));
+                        symbolOptions.add(new Pair(value, label));
                     }
                     boolean viewModelChanged = composer.changedInstance(viewModel);
                     Object selectSymbol = composer.rememberedValue();
@@ -351,8 +352,8 @@ public final class ComposeLambda implements ComposableFunction3 {
                     String interval = strategyState.timeframe;
                     // In each pair, the first string is the value passed to the handler and the
                     // second is the label shown.
-                    List intervals = ListBuilders.listOf(new JsonPair[] { new JsonPair("1m", "1 minute"), new JsonPair("5m", "5 minutes"),
-                            new JsonPair("1d", "Daily"), new JsonPair("1w", "Weekly"), new JsonPair("1mo", "Monthly") });
+                    List intervals = ListBuilders.listOf(new Pair[] { new Pair("1m", "1 minute"), new Pair("5m", "5 minutes"),
+                            new Pair("1d", "Daily"), new Pair("1w", "Weekly"), new Pair("1mo", "Monthly") });
                     // The interval handler is rebuilt if any of its three captured inputs is a
                     // different instance.
                     boolean intervalChanged = composer.changedInstance(viewModel) | composer.changedInstance(messageForState) | composer.changedInstance(strategyState);
@@ -363,8 +364,8 @@ public final class ComposeLambda implements ComposableFunction3 {
                     }
                     JsonFieldViews.SelectableField("Interval", interval, intervals, (Invokable) selectInterval, null, enabled, composer, 390, 16);
                     String range = (String) boundRange.getValue();
-                    List ranges = ListBuilders.listOf(new JsonPair[] { new JsonPair("20", "Latest 20 bars"), new JsonPair("60", "Latest 60 bars"),
-                            new JsonPair("120", "Latest 120 bars"), new JsonPair("all", "All returned bars") });
+                    List ranges = ListBuilders.listOf(new Pair[] { new Pair("20", "Latest 20 bars"), new Pair("60", "Latest 60 bars"),
+                            new Pair("120", "Latest 120 bars"), new Pair("all", "All returned bars") });
                     Object selectRange = composer.rememberedValue();
                     // This handler is keyed on no input. It is created on the first composition
                     // and reused after that.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import org.json.JSONObject;
 
@@ -89,8 +90,8 @@ public final class DeskActionTask implements ActionTask {
                 DeskViewModel vm = (DeskViewModel)object5;
                 // Cells map to date, open, close and source in that order. Values are trimmed
                 // before sending.
-                ChartSeriesEntry[] entries = new ChartSeriesEntry[]{
-                        new ChartSeriesEntry("date", StringUtils.trim((String)((MutableValue)object3).getValue()).toString()), new ChartSeriesEntry("open", StringUtils.trim((String)((MutableValue)object2).getValue()).toString()), new ChartSeriesEntry("close", StringUtils.trim((String)((MutableValue)object).getValue()).toString()), new ChartSeriesEntry("source", StringUtils.trim((String)((MutableValue)object6).getValue()).toString()), new ChartSeriesEntry("reviewed", Boolean.TRUE)
+                Pair[] entries = new Pair[]{
+                        new Pair("date", StringUtils.trim((String)((MutableValue)object3).getValue()).toString()), new Pair("open", StringUtils.trim((String)((MutableValue)object2).getValue()).toString()), new Pair("close", StringUtils.trim((String)((MutableValue)object).getValue()).toString()), new Pair("source", StringUtils.trim((String)((MutableValue)object6).getValue()).toString()), new Pair("reviewed", Boolean.TRUE)
                 };
                 JSONObject body = ResearchUtils.jsonOf(entries);
                 // The fifth cell is reset to FALSE only after the confirmation has been requested.
@@ -166,19 +167,19 @@ public final class DeskActionTask implements ActionTask {
                 DeskViewModel vm = (DeskViewModel)object5;
                 String mode = (String)object4;
                 JSONObject preview = (JSONObject)object6;
-                ChartSeriesEntry[] body = new ChartSeriesEntry[9];
-                body[0] = new ChartSeriesEntry("preview_sha256", ResearchUtils.optStringOr(preview, "preview_sha256", "Not available"));
-                body[1] = new ChartSeriesEntry("revision", ResearchUtils.optStringOr(vm.getSection("desk"), "revision", "Not available"));
-                body[2] = new ChartSeriesEntry("strategy_mode", mode);
+                Pair[] body = new Pair[9];
+                body[0] = new Pair("preview_sha256", ResearchUtils.optStringOr(preview, "preview_sha256", "Not available"));
+                body[1] = new Pair("revision", ResearchUtils.optStringOr(vm.getSection("desk"), "revision", "Not available"));
+                body[2] = new Pair("strategy_mode", mode);
                 // Unlike reference, the calendar text is sent untrimmed.
-                body[3] = new ChartSeriesEntry("calendar_csv", (String)((MutableValue)object3).getValue());
-                body[4] = new ChartSeriesEntry("reference", StringUtils.trim((String)((MutableValue)object2).getValue()).toString());
+                body[3] = new Pair("calendar_csv", (String)((MutableValue)object3).getValue());
+                body[4] = new Pair("reference", StringUtils.trim((String)((MutableValue)object2).getValue()).toString());
                 // All three review flags are always sent as true.
-                body[5] = new ChartSeriesEntry("calendar_reviewed", Boolean.TRUE);
-                body[6] = new ChartSeriesEntry("basis_reviewed", Boolean.TRUE);
-                body[7] = new ChartSeriesEntry("policy_reviewed", Boolean.TRUE);
+                body[5] = new Pair("calendar_reviewed", Boolean.TRUE);
+                body[6] = new Pair("basis_reviewed", Boolean.TRUE);
+                body[7] = new Pair("policy_reviewed", Boolean.TRUE);
                 Boolean correct = (Boolean)((MutableValue)object).getValue();
-                body[8] = new ChartSeriesEntry("correct_unused_calendar", correct);
+                body[8] = new Pair("correct_unused_calendar", correct);
                 JSONObject payload = ResearchUtils.jsonOf(body);
                 vm.showConfirmation("Install the separately reviewed strategy?", "This installs the displayed calendar and strategy. Manual remains selected. Price-basis reviews for current execution remain separate.", "/api/desk/preparation/install", payload, payload);
             }

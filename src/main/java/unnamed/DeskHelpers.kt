@@ -49,8 +49,6 @@ fun jsonOf(vararg pairs: Pair<String, Any?>): JSONObject {
     return json
 }
 
-fun jsonOf(vararg pairs: JsonPair): JSONObject = jsonOf(*pairs.map { it.first.toString() to it.second }.toTypedArray())
-
 /** "ready_for_review" reads "Ready for review". */
 fun titleCase(text: String): String =
     text.replace('_', ' ').trim().lowercase(Locale.ROOT).replaceFirstChar { it.titlecase(Locale.ROOT) }
@@ -136,9 +134,9 @@ fun formatAmount(text: String): String {
 fun newRequestId(): String = UUID.randomUUID().toString()
 
 /** The desk's selected and held stocks as (value, label) options. */
-fun parseSelectedSymbols(desk: JSONObject): List<ChartSeriesEntry> =
+fun parseSelectedSymbols(desk: JSONObject): List<Pair<String, String>> =
     (childList("selected", desk) + childList("positions", desk)).map { it.optStringOr("symbol", "") }
-        .filter { it.isNotBlank() }.distinct().map { ChartSeriesEntry(it, it) }
+        .filter { it.isNotBlank() }.distinct().map { Pair(it, it) }
 
 object ResearchUtils {
     @JvmStatic fun invalidateMeasure(node: Any) {}
@@ -151,7 +149,6 @@ object ResearchUtils {
     @JvmStatic fun optObjectList(key: String, obj: JSONObject?) = childList(key, obj)
     @JvmStatic fun optStringList(key: String, obj: JSONObject?) = unnamed.optStringList(key, obj)
     @JvmStatic fun jsonOf(vararg pairs: Pair<String, Any?>) = unnamed.jsonOf(*pairs)
-    @JvmStatic fun jsonOf(vararg pairs: JsonPair) = unnamed.jsonOf(*pairs)
     @JvmStatic fun humanizeLabel(text: String) = titleCase(text)
     @JvmStatic fun formatIstDateTime(text: String) = formatTimestamp(text)
     @JvmStatic fun formatRupeeAmount(text: String) = formatAmount(text)
@@ -184,7 +181,6 @@ object JsonUtils {
     @JvmStatic fun listAt(key: String, obj: JSONObject?) = unnamed.optStringList(key, obj)
     @JvmStatic fun optStringList(key: String, obj: JSONObject?) = unnamed.optStringList(key, obj)
     @JvmStatic fun jsonOf(vararg pairs: Pair<String, Any?>) = unnamed.jsonOf(*pairs)
-    @JvmStatic fun jsonOf(vararg pairs: JsonPair) = unnamed.jsonOf(*pairs)
     @JvmStatic fun humanize(text: String) = titleCase(text)
     @JvmStatic fun humanizeLabel(text: String) = titleCase(text)
     @JvmStatic fun formatAmount(text: String) = unnamed.formatAmount(text)

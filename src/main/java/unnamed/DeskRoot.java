@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Pair;
 import kotlin.Unit;
 
 /**
@@ -151,9 +152,9 @@ public final class DeskRoot implements ContentFunction, ComposableFunction3 {
         // The bottom navigation: one bar of four pages per row, each page with a placeholder icon.
         DeskPage[] pages = DeskPage.values();
         for (int row = 0; row < pages.length; row += 4) {
-            List<ChartSeriesEntry> items = new ArrayList<>();
+            List<Pair> items = new ArrayList<>();
             for (int i = row; i < Math.min(row + 4, pages.length); i++) {
-                items.add(new ChartSeriesEntry(pages[i], new VectorIcon(pages[i].name())));
+                items.add(new Pair(pages[i], new VectorIcon(pages[i].name())));
             }
             NavigationBars.bar(ComposeLambdas.create(-1728090301 + row, new ScreenContentLambda2(items, viewModel, stateHolder, (byte) 5), composer), composer);
         }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Pair;
 import org.json.JSONObject;
 import kotlin.Unit;
 
@@ -72,7 +73,7 @@ public final class DraftReviewContent implements ComposableFunction3 {
                 String selected = (String) (currentIndex >= 0 && currentIndex < sections.size() ? sections.get(currentIndex) : (String) StringJoins.lastOf(sections));
                 ArrayList sectionOptions = new ArrayList<>(ListBuilders.listCapacity(sections));
                 for (String section : (List<String>) sections) {
-                    sectionOptions.add(new JsonPair(section, section));
+                    sectionOptions.add(new Pair(section, section));
                 }
                 boolean sectionsChanged = composer.changedInstance(sections);
                 Object sectionHandler = composer.rememberedValue();
@@ -127,7 +128,7 @@ public final class DraftReviewContent implements ComposableFunction3 {
                     for (JSONObject choice : (Iterable<JSONObject>) choices) {
                         String choiceValue = JsonUtils.optStringOr(choice, "value", "Not available");
                         String choiceLabel = JsonUtils.optStringOr(choice, "label", "Not available");
-                        choiceOptions.add(new JsonPair(choiceValue, choiceLabel));
+                        choiceOptions.add(new Pair(choiceValue, choiceLabel));
                     }
                     // The answer handler is keyed on field name and view model; a different
                     // answers store alone does not rebuild it.

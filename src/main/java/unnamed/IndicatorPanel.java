@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
 import org.json.JSONObject;
 import kotlin.Unit;
 
@@ -231,7 +232,7 @@ public final class IndicatorPanel implements ComposableFunction3 {
                     for (Map.Entry entry : (Set<Map.Entry>) labels.entrySet()) {
                         Object key = entry.getKey();
                         Object label = entry.getValue();
-                        options.add(new JsonPair(key, label));
+                        options.add(new Pair(key, label));
                     }
                     // Remembered without a key. It captures selected, which never changes for this
                     // instance.

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.Pair;
 import org.json.JSONObject;
 
 /**
@@ -24,15 +25,15 @@ public final class PanelScreens {
     }
 
     /** The stocks a purchase or plan can name: discovery's eligible rows, the subscribed stocks and the holdings. */
-    static ArrayList<JsonPair> stockOptions(DeskViewModel vm, JSONObject portfolio) {
+    static ArrayList<Pair> stockOptions(DeskViewModel vm, JSONObject portfolio) {
         LinkedHashSet<String> symbols = new LinkedHashSet<>();
         for (JSONObject row : ResearchUtils.optObjectList("rows", JsonUtils.optObject("discovery", vm.getSection("views")))) {
             if (row.optBoolean("eligible")) symbols.add(row.optString("symbol"));
         }
         for (JSONObject row : ResearchUtils.optObjectList("selected", vm.getSection("desk"))) symbols.add(row.optString("symbol"));
         for (JSONObject row : ResearchUtils.optObjectList("holdings", portfolio)) symbols.add(row.optString("symbol"));
-        ArrayList<JsonPair> options = new ArrayList<>();
-        for (String symbol : symbols) options.add(new JsonPair(symbol, symbol));
+        ArrayList<Pair> options = new ArrayList<>();
+        for (String symbol : symbols) options.add(new Pair(symbol, symbol));
         return options;
     }
 
@@ -75,7 +76,7 @@ public final class PanelScreens {
             JsonFieldViews.ValueRow("Exit " + symbol, vm.isPaperAccount(), true, false, new ActionTask2(vm, holding, (byte) 1), composer, 0, 8);
             composer.endReplaceableGroup();
         }
-        ArrayList<JsonPair> options = stockOptions(vm, portfolio);
+        ArrayList<Pair> options = stockOptions(vm, portfolio);
         MutableValue[] purchase = new MutableValue[6];
         for (int i = 0; i < purchase.length; i++) purchase[i] = (MutableValue) remember(composer, SnapshotState.mutableState(""));
         boolean recorded = false;

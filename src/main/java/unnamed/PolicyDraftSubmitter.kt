@@ -30,7 +30,7 @@ class PolicyDraftSubmitter(
         if (mode.toInt() != 0) {
             ResultUtils.throwOnFailure(result)
             if (!consumed) {
-                val body = jsonOf(ChartSeriesEntry("request", draft), ChartSeriesEntry("preview_sha256", optStringOr(preview, "preview_sha256", "Not available")))
+                val body = jsonOf(Pair("request", draft), Pair("preview_sha256", optStringOr(preview, "preview_sha256", "Not available")))
                 consumed = true
                 if (viewModel.repository.send("POST", "/api/paper/portfolio/contributions", body, this) === obj) {
                         return obj
@@ -51,7 +51,7 @@ class PolicyDraftSubmitter(
                 ResultUtils.throwOnFailure(result)
                 result
             } else {
-                val body = jsonOf(ChartSeriesEntry("draft", preview), ChartSeriesEntry("preview_sha256", optStringOr(draft, "preview_sha256", "Not available")), ChartSeriesEntry("acknowledged", true))
+                val body = jsonOf(Pair("draft", preview), Pair("preview_sha256", optStringOr(draft, "preview_sha256", "Not available")), Pair("acknowledged", true))
                 consumed = true
                 viewModel.repository.send("POST", "/api/investment-policies", body, this)
             }

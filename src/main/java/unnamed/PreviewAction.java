@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import org.json.JSONObject;
 
 /** "Calculate purchase preview": PreviewConfirmFlow kind 2 with the form's request; the reference is kept as the instruction being previewed. */
@@ -25,8 +26,8 @@ public final class PreviewAction implements Producer {
     @Override
     public Object create() {
         String ref = ((String) reference.getValue()).trim();
-        JSONObject request = ResearchUtils.jsonOf(new JsonPair("symbol", ((String) symbol.getValue()).trim()), new JsonPair("max_debit", ((String) debit.getValue()).trim()),
-                new JsonPair("stop_price", ((String) stop.getValue()).trim()), new JsonPair("target_price", ((String) target.getValue()).trim()), new JsonPair("reference", ref));
+        JSONObject request = ResearchUtils.jsonOf(new Pair("symbol", ((String) symbol.getValue()).trim()), new Pair("max_debit", ((String) debit.getValue()).trim()),
+                new Pair("stop_price", ((String) stop.getValue()).trim()), new Pair("target_price", ((String) target.getValue()).trim()), new Pair("reference", ref));
         previewed.setValue(ref);
         viewModel.launchLoad("Calculating an exact purchase preview", false, new PreviewConfirmFlow(viewModel, request, null, (byte) 2));
         return kotlin.Unit.INSTANCE;

@@ -34,7 +34,7 @@ class PreviewConfirmFlow
             1.toByte() -> {
                 // This endpoint takes the draft wrapped under a "draft" key; the other branches
                 // post it bare.
-                val body: JSONObject = JsonUtils.jsonOf(JsonPair("draft", this.draft))
+                val body: JSONObject = JsonUtils.jsonOf(Pair("draft", this.draft))
                 val response: Any? = api.request("POST", "/api/investment-policies/preview", body)
                 val draftResult: JSONObject = response as JSONObject
                 val flow: MutableStateFlow<StrategyState> = this.owner.stateFlow

@@ -185,7 +185,7 @@ class RefreshJob(
                                 // for entries not in changes are dropped by the clear that
                                 // follows.
                                 val removedValue = s.values.remove(entry)
-                                collected.add(JsonPair(entry, removedValue))
+                                collected.add(Pair(entry, removedValue))
                             }
                             s.values.clear()
                             collected
@@ -198,7 +198,7 @@ class RefreshJob(
                     val content = vector.content
                     val size = vector.size
                     for (index in 0 until size) {
-                        val pair = content[index] as JsonPair
+                        val pair = content[index] as Pair<*, *>
                         val entry = pair.first as Entry
                         val value = pair.second as EntryValue
                     }

@@ -11,6 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Pair;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONArray;
@@ -34,22 +35,22 @@ public abstract class ResearchCharts {
     public static final List seriesColors;
 
     static {
-        JsonPair[] labels = new JsonPair[]{
-                new JsonPair("sma20", "SMA 20"),
-                new JsonPair("sma50", "SMA 50"),
-                new JsonPair("sma200", "SMA 200"),
-                new JsonPair("ema12", "EMA 12"),
-                new JsonPair("ema26", "EMA 26"),
-                new JsonPair("rsi14", "RSI 14"),
-                new JsonPair("macd", "MACD"),
-                new JsonPair("macd_signal", "MACD signal"),
-                new JsonPair("macd_histogram", "MACD histogram"),
-                new JsonPair("atr14", "ATR 14"),
-                new JsonPair("support20", "Prior 20-bar support"),
-                new JsonPair("resistance20", "Prior 20-bar resistance"),
-                new JsonPair("drawdown_pct", "Price drawdown %"),
-                new JsonPair("max_drawdown_pct", "Maximum segment drawdown %"),
-                new JsonPair("volatility20_pct", "20-return volatility %")};
+        Pair[] labels = new Pair[]{
+                new Pair("sma20", "SMA 20"),
+                new Pair("sma50", "SMA 50"),
+                new Pair("sma200", "SMA 200"),
+                new Pair("ema12", "EMA 12"),
+                new Pair("ema26", "EMA 26"),
+                new Pair("rsi14", "RSI 14"),
+                new Pair("macd", "MACD"),
+                new Pair("macd_signal", "MACD signal"),
+                new Pair("macd_histogram", "MACD histogram"),
+                new Pair("atr14", "ATR 14"),
+                new Pair("support20", "Prior 20-bar support"),
+                new Pair("resistance20", "Prior 20-bar resistance"),
+                new Pair("drawdown_pct", "Price drawdown %"),
+                new Pair("max_drawdown_pct", "Maximum segment drawdown %"),
+                new Pair("volatility20_pct", "20-return volatility %")};
         // Sized for the 15 pairs above; keep this count in step when adding or removing labels.
         LinkedHashMap labelMap = new LinkedHashMap<>(CollectionUtils.mapCapacity(15));
         CollectionUtils.putAll(labelMap, labels);
@@ -446,9 +447,9 @@ public abstract class ResearchCharts {
                     JsonFieldViews.JsonObjectHeader("Exact selected candle & all indicators", currentBar, true, onAction,
                             composer, innerKeys | 0x186, 0);
 
-                    JsonPair[] histPairs = new JsonPair[1];
+                    Pair[] histPairs = new Pair[1];
                     JSONArray barArray = new JSONArray(bars2);
-                    histPairs[0] = new JsonPair("candles", barArray);
+                    histPairs[0] = new Pair("candles", barArray);
                     JSONObject histJson = JsonUtils.jsonOf(histPairs);
                     JsonFieldViews.JsonObjectHeader("Accessible candle history", histJson,
                             false, onAction, composer, innerKeys | 6, 4);

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import java.util.Arrays;
 import java.util.Map;
+import kotlin.Pair;
 
 /**
  * Merges state saved by each handle with state restored earlier, and writes the combined result
@@ -29,7 +30,7 @@ public final class SavedStateController implements SavedStateProvider {
     @Override
     public Bundle saveState() {
         // Starts from an empty bundle, so the returned bundle is never null.
-        Bundle outState = BundleUtils.bundleOf(Arrays.copyOf(new ValuePair[0], 0));
+        Bundle outState = BundleUtils.bundleOf(Arrays.copyOf(new Pair[0], 0));
 
         // Pending values go in first, so a handle that saves under the same key replaces them.
         if (pendingState != null) {
@@ -62,7 +63,7 @@ public final class SavedStateController implements SavedStateProvider {
             Bundle registryBundle =
                     registryOwner.consumeRestoredStateForKey("androidx.lifecycle.internal.SavedStateHandlesProvider");
 
-            Bundle combined = BundleUtils.bundleOf(Arrays.copyOf(new ValuePair[0], 0));
+            Bundle combined = BundleUtils.bundleOf(Arrays.copyOf(new Pair[0], 0));
 
             if (pendingState != null) {
                 combined.putAll(pendingState);

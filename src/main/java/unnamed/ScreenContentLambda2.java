@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Pair;
 import org.json.JSONObject;
 import kotlin.Unit;
 
@@ -59,12 +60,12 @@ public final class ScreenContentLambda2 implements ComposableFunction3 {
                             break;
                         }
                         obj3 = it.next();
-                    } while (!Objects.areEqual(((JsonPair) obj3).first, str2));
-                    JsonPair chartSeriesEntry = (JsonPair) obj3;
+                    } while (!Objects.areEqual(((Pair) obj3).getFirst(), str2));
+                    Pair entry = (Pair) obj3;
                     String label;
                     // Falls back to second when no entry matched or the matched entry has a null
                     // label.
-                    if (chartSeriesEntry == null || (label = (String) chartSeriesEntry.second) == null) {
+                    if (entry == null || (label = (String) entry.getSecond()) == null) {
                         label = str;
                     }
                     ActionButton.text(label, ButtonSpec.scopedModifier(buttonSpec, ColorScheme.INSTANCE), 0L, 0L, null, 0L, 0L, 0,
@@ -84,9 +85,9 @@ public final class ScreenContentLambda2 implements ComposableFunction3 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                     // Remembered slots are consumed in call order, so every entry here needs its
                     // own slot. Reordering the list rebuilds the handlers.
-                    for (JsonPair chartSeriesEntry : (Iterable<JsonPair>) list) {
-                        String str3 = (String) chartSeriesEntry.first;
-                        String str4 = (String) chartSeriesEntry.second;
+                    for (Pair entry : (Iterable<Pair>) list) {
+                        String str3 = (String) entry.getFirst();
+                        String str4 = (String) entry.getSecond();
                         ContentLambda content = ComposeLambdas.composableLambda(-1908960065, new LabelLambda(str4, (byte) 0), composer);
                         // The handler is rebuilt whenever the callback or this entry's key
                         // changes. Otherwise the stored one is reused.
@@ -281,9 +282,9 @@ public final class ScreenContentLambda2 implements ComposableFunction3 {
                     intValue |= !composer.changed(buttonSpec2) ? 2 : 4;
                 }
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
-                    for (ChartSeriesEntry chartSeriesEntry : (Iterable<ChartSeriesEntry>) list) {
-                        DeskPage deskPage = (DeskPage) chartSeriesEntry.first;
-                        IconImage icon = (IconImage) chartSeriesEntry.second;
+                    for (Pair entry : (Iterable<Pair>) list) {
+                        DeskPage deskPage = (DeskPage) entry.getFirst();
+                        IconImage icon = (IconImage) entry.getSecond();
                         // The == comparison is safe here because deskPage comes from an enum
                         // (ordinal is used below).
                         boolean selected = ((StrategyState) stateValue.getValue()).page == deskPage;
@@ -377,9 +378,9 @@ public final class ScreenContentLambda2 implements ComposableFunction3 {
                     String str9 = (String) mutableValue6.getValue();
                     // The first field of each entry is the key stored in the filter value. The
                     // second is the label shown.
-                    List options = ListBuilders.listOf(new ChartSeriesEntry[]{new ChartSeriesEntry("all", "All stocks"),
-                            new ChartSeriesEntry("eligible", "Screen passed"),
-                            new ChartSeriesEntry("subscribed", "Your execution watchlist")});
+                    List options = ListBuilders.listOf(new Pair[]{new Pair("all", "All stocks"),
+                            new Pair("eligible", "Screen passed"),
+                            new Pair("subscribed", "Your execution watchlist")});
                     Object filterSetter = composer.rememberedValue();
                     if (filterSetter == ComposerSentinels.EMPTY) {
                         filterSetter = new ValueSetter(mutableValue6, (byte) 10);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Pair;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.Unit;
@@ -39,17 +40,17 @@ public final class SetupActions implements ActionTask {
                 return out;
             }
             case 2: {
-                JsonPair[] pairs = new JsonPair[2];
+                Pair[] pairs = new Pair[2];
                 // The revision falls back to "Not available" when the desk section lacks it. It is
                 // sent with acknowledged true, and a separate details object describes the basket
                 // change.
                 String revision = JsonUtils.optStringOr(vm.getSection("desk"), "revision", "Not available");
-                pairs[0] = new JsonPair("revision", revision);
+                pairs[0] = new Pair("revision", revision);
                 Boolean acknowledged = Boolean.TRUE;
-                pairs[1] = new JsonPair("acknowledged", acknowledged);
+                pairs[1] = new Pair("acknowledged", acknowledged);
                 vm.showConfirmation("Use the official Nifty 50 basket?", "The server fetches current constituents automatically and subscribes to the entire supported basket. Held stocks are retained. This changes the monitoring universe and feed capacity, not cash limits, position limits or the trading mode.", "/api/desk/universe/nifty50", JsonUtils.jsonOf(pairs),
-                        JsonUtils.jsonOf(new JsonPair("universe", "Official Nifty 50"),
-                                new JsonPair("selection", "All current constituents; no ten-stock cap")));
+                        JsonUtils.jsonOf(new Pair("universe", "Official Nifty 50"),
+                                new Pair("selection", "All current constituents; no ten-stock cap")));
                 return out;
             }
             case 3:
@@ -123,10 +124,10 @@ public final class SetupActions implements ActionTask {
                 // section lacks it.
                 if (SetupChecks.hasSession((StrategyState) vm.stateFlow.getValue()) && SetupChecks.hasDeskData(vm.getSection("desk")) && !setup.optBoolean("stream_requested")) {
                     JSONObject request = new JSONObject();
-                    JsonPair[] pairs = new JsonPair[2];
+                    Pair[] pairs = new Pair[2];
                     JSONArray selected = setup.optJSONArray("selected");
-                    pairs[0] = new JsonPair("selected", selected);
-                    pairs[1] = new JsonPair("connection_effect", "Pending fills and exits can resume");
+                    pairs[0] = new Pair("selected", selected);
+                    pairs[1] = new Pair("connection_effect", "Pending fills and exits can resume");
                     vm.showConfirmation("Connect market data?", "Fresh quotes can resume pending paper fills and protective exits. Your trading mode stays unchanged.", "/api/setup/connect", request, JsonUtils.jsonOf(pairs));
                 }
 

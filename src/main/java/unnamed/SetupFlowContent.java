@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -388,7 +389,7 @@ public final class SetupFlowContent implements ComposableFunction3 {
                     composer.startReplaceableGroup(-1849743374);
                     // "rules" is always offered. "rules_ml" is added only when the preparation
                     // object reports ml_configured true.
-                    ArrayList policies = StringJoins.merge(ListBuilders.singletonList(new ChartSeriesEntry("rules", "Rules only · experimental paper policy")), ResearchUtils.optObjectOrEmpty("preparation", tradingStatus).optBoolean("ml_configured") ? ListBuilders.singletonList(new ChartSeriesEntry("rules_ml", "Rules + validated ML")) : CollectionsKt.emptyList());
+                    ArrayList policies = StringJoins.merge(ListBuilders.singletonList(new Pair("rules", "Rules only · experimental paper policy")), ResearchUtils.optObjectOrEmpty("preparation", tradingStatus).optBoolean("ml_configured") ? ListBuilders.singletonList(new Pair("rules_ml", "Rules + validated ML")) : CollectionsKt.emptyList());
                     boolean invalidActions = composer.changed(actions);
                     Object onPolicySelected = composer.rememberedValue();
                     if (invalidActions || onPolicySelected == ComposerDefaults.empty) {
@@ -528,7 +529,7 @@ public final class SetupFlowContent implements ComposableFunction3 {
                         }
                         MutableValue mode = (MutableValue) rememberedMode;
                         String selectedMode = (String) mode.getValue();
-                        List listOf = ListBuilders.listOf(new ChartSeriesEntry[]{new ChartSeriesEntry("approval", "Approval · I review each proposal"), new ChartSeriesEntry("automatic", "Automatic · use eligible signals")});
+                        List listOf = ListBuilders.listOf(new Pair[]{new Pair("approval", "Approval · I review each proposal"), new Pair("automatic", "Automatic · use eligible signals")});
                         Object onModeSelected = composer.rememberedValue();
                         if (onModeSelected == ComposerDefaults.empty) {
                             onModeSelected = new TokenHandler(mode, (byte) 19);

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import org.json.JSONObject;
 
@@ -106,7 +107,7 @@ public final class SipPlanFormContent implements ComposableFunction3 {
                     for(Object item: ((Iterable)list)) {
                         // A session's "date" is both the key and the label. Sessions without one
                         // show up as "Not available".
-                        arrayList.add(new JsonPair(JsonUtils.optString(((JSONObject)item), "date", "Not available"), JsonUtils.optString(((JSONObject)item), "date", "Not available")));
+                        arrayList.add(new Pair(JsonUtils.optString(((JSONObject)item), "date", "Not available"), JsonUtils.optString(((JSONObject)item), "date", "Not available")));
                     }
                     Object onSessionPick = composer.cachedValue();
                     if(onSessionPick == empty) {
