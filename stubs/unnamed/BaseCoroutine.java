@@ -1,10 +1,11 @@
 // Stand-in for kotlinx.coroutines.StandaloneCoroutine: a coroutine job that is the completion of its own block; a lazy one starts in onStart.
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-public abstract class BaseCoroutine extends JobBase implements Composer2 {
+public abstract class BaseCoroutine extends JobBase implements Continuation<Object> {
     public Object result;
 
     public BaseCoroutine(Stage parentContext, boolean active) {

@@ -6,17 +6,10 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class SnapshotState {
-    // The block's first step as a Composer2 frame; resuming it runs the block with the receiver.
+    // The block's first step; resuming it runs the block with the receiver.
     @SuppressWarnings("unchecked")
-    public static Composer2 createUnintercepted(Object receiver, Composer2 completion, CoroutineBlock block) {
-        Continuation<Object> start = (Continuation<Object>) (Continuation<?>) IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
-        return new Composer2() {
-            @Override
-            public CoroutineContext getContext() { return start.getContext(); }
-
-            @Override
-            public void resumeWith(Object result) { start.resumeWith(result); }
-        };
+    public static Continuation<Object> createUnintercepted(Object receiver, Continuation<Object> completion, CoroutineBlock block) {
+        return (Continuation<Object>) (Continuation<?>) IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
     }
 
     public static LazyRef lazy(ActionTask initializer) {
@@ -38,7 +31,7 @@ public final class SnapshotState {
         return IntrinsicsKt.intercepted(frame);
     }
 
-    public static Continuation<Object> intercepted(Composer2 frame) {
+    public static Continuation<Object> intercepted(Continuation<Object> frame) {
         return ContinuationUtils.intercepted(frame);
     }
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 abstract class SuspendLambda(
     @JvmField val arity: Int,
     @JvmField val completion: kotlin.coroutines.Continuation<Any?>?,
-) : Frame, ContinuationFrame, Composer2 {
+) : Frame {
     private var intercepted: kotlin.coroutines.Continuation<Any?>? = null
 
     /** One step: result is the value resumed with, or a failure that ResultChecks.throwOnFailure rethrows. */

@@ -4,6 +4,7 @@ import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
 import android.provider.Settings
+import kotlinx.coroutines.flow.FlowCollector
 
 // Provides updates of the animator duration scale each time the observer signals a change.
 class AnimatorScaleObserverCoroutine(
@@ -13,7 +14,7 @@ class AnimatorScaleObserverCoroutine(
     val source: UpdateChannel,
     val context: Context
 ) {
-    suspend operator fun invoke(state: StateHolder2) {
+    suspend operator fun invoke(state: FlowCollector<Any?>) {
         // Registers before reading changes so none are missed, and finally unregisters even on
         // cancellation.
         resolver.registerContentObserver(uri, false, observer)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableContinuation extends ContinuationImpl {
     public String savedText;
     public boolean savedFlag;
@@ -7,8 +9,8 @@ public final class ResumableContinuation extends ContinuationImpl {
     public int label;
     public final ResumableOwner owner;
 
-    public ResumableContinuation(ResumableOwner resumeOwner, Composer2 composer2) {
-        super(composer2);
+    public ResumableContinuation(ResumableOwner resumeOwner, Continuation<Object> completion) {
+        super(completion);
         this.owner = resumeOwner;
     }
 

@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs a compose block as a coroutine. The block is prepared in the constructor and only started
  * from onStart.
  */
 public final class ScopeCollector extends BaseCoroutine {
-    public final Composer2 scope;
+    public final Continuation<Object> scope;
 
     public ScopeCollector(Stage parentContext, CoroutineBlock composeBlock) {
         super(parentContext, false);
@@ -18,7 +19,7 @@ public final class ScopeCollector extends BaseCoroutine {
     public final void onStart() {
         try {
             Throwable cause;
-            Composer2 composablesScope = this.scope;
+            Continuation<Object> composablesScope = this.scope;
             try {
                 // If this resume fails, the coroutine is finished with the failure before the
                 // error reaches the caller.

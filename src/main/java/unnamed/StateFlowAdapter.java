@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class StateFlowAdapter implements ValueFlow, StateResolver {
     public final StateFlow delegate;
 
@@ -12,8 +15,8 @@ public final class StateFlowAdapter implements ValueFlow, StateResolver {
      * itself returns.
      */
     @Override
-    public final Object resolve(StateHolder2 collector, Composer2 composer) {
-        delegate.resolve(collector, composer);
+    public final Object resolve(FlowCollector collector, Continuation continuation) {
+        delegate.resolve(collector, continuation);
         return SuspendMarker.COROUTINE_SUSPENDED;
     }
 

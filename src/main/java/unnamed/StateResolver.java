@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
- * Resolves a value from stateHolder2 with composer2.
+ * Collects the flow into collector; continuation resumes when the collection ends.
  */
 public interface StateResolver {
-    Object resolve(k80 stateHolder2, su composer2);
+    Object resolve(FlowCollector collector, Continuation continuation);
 }
