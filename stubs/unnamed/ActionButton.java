@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ActionButton {
-    public static void text(String text, Shape modifier, long color, long fontSize, wa0 fontWeight, long letterSpacing, long lineHeight, int overflow,
+    public static void text(String text, Shape modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing, long lineHeight, int overflow,
             boolean softWrap, int maxLines, int minLines, TextSpec style, Composer composer, int changed, int changed1, int mask) {
         TextStyling s = style != null ? (TextStyling) style : themeTypography(composer).bodyStyle;
         MeasurePolicy policy = new MeasurePolicy(MeasurePolicy.TEXT);
@@ -15,17 +15,17 @@ public final class ActionButton {
         policy.leaf(composer, modifier);
     }
 
-    public static void label(String text, Shape modifier, long color, long fontSize, wa0 fontWeight, long letterSpacing, long lineHeight, int overflow,
+    public static void label(String text, Shape modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing, long lineHeight, int overflow,
             boolean softWrap, int maxLines, int minLines, TextSpec style, Composer composer, int changed, int changed1, int mask) {
         text(text, modifier, color, fontSize, fontWeight, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, mask);
     }
 
-    public static void show(String text, Shape modifier, long color, long fontSize, wa0 fontWeight, long letterSpacing, long lineHeight, int overflow,
+    public static void show(String text, Shape modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing, long lineHeight, int overflow,
             boolean softWrap, int maxLines, int minLines, TextSpec style, Composer composer, int changed, int changed1, int mask) {
         text(text, modifier, color, fontSize, fontWeight, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, mask);
     }
 
-    public static void render(String text, Shape modifier, long color, long fontSize, wa0 fontWeight, long letterSpacing, long lineHeight, int overflow,
+    public static void render(String text, Shape modifier, long color, long fontSize, FontWeight fontWeight, long letterSpacing, long lineHeight, int overflow,
             boolean softWrap, int maxLines, int minLines, TextSpec style, Composer composer, int changed, int changed1, int mask) {
         text(text, modifier, color, fontSize, fontWeight, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, mask);
     }

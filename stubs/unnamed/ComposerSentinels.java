@@ -2,8 +2,8 @@
 package unnamed;
 
 public class ComposerSentinels {
-    public static final xb1 EMPTY = new xb1();
-    public static final xb1 empty = EMPTY;
+    public static final SlotMarker EMPTY = new SlotMarker();
+    public static final SlotMarker empty = EMPTY;
     // The key of a group that carries no source information of its own.
     public static final Object SENTINEL = new Object();
 }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class FontWeightSpec {
-    public static final wa0 emphasis = new wa0(500);
+    public static final FontWeight emphasis = new FontWeight(500);
 }

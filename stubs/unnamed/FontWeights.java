@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class FontWeights {
-    public static final wa0 BOLD = wa0.i;
-    public static final wa0 SEMI_BOLD = TextWeight.strong;
+    public static final FontWeight BOLD = FontWeight.Bold;
+    public static final FontWeight SEMI_BOLD = TextWeight.strong;
 }

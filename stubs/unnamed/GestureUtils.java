@@ -15,7 +15,7 @@ public final class GestureUtils {
 
     public static kotlinx.coroutines.Job launchAfter(kotlinx.coroutines.CoroutineScope scope, kotlinx.coroutines.Job first, kotlin.jvm.functions.Function2 block) { return null; }
 
-    public static UiModifier pointerInput(rw0 modifier, Integer key, PointerInputEventHandler handler) {
+    public static UiModifier pointerInput(Modifier modifier, Integer key, PointerInputEventHandler handler) {
         return UiModifier.add(modifier, UiModifier.POINTER, 0L, handler, key);
     }
 }

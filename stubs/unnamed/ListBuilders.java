@@ -30,7 +30,7 @@ public final class ListBuilders {
     }
 
     // Box(modifier.drawBehind(draw)): a canvas view whose onDraw runs draw on a PathCanvas.
-    public static void box(rw0 modifier, Invokable draw, Composer composer, int changed) {
+    public static void box(Modifier modifier, Invokable draw, Composer composer, int changed) {
         MeasurePolicy policy = new MeasurePolicy(MeasurePolicy.CANVAS);
         policy.action = draw;
         policy.leaf(composer, modifier);

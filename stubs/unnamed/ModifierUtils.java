@@ -6,7 +6,7 @@ public final class ModifierUtils {
         return UiModifier.of(modifier);
     }
 
-    public static UiModifier observeSize(rw0 modifier, boolean mergeDescendants, Invokable properties) {
+    public static UiModifier observeSize(Modifier modifier, boolean mergeDescendants, Invokable properties) {
         return SemanticsModifier.semantics(modifier, mergeDescendants, properties);
     }
 }

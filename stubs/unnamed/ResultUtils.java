@@ -8,7 +8,7 @@ public final class ResultUtils {
     public static VectorIcon inboxIcon;
 
     // A library text field composable: declared only (no app screen shows it).
-    public static void render(String value, Invokable onValueChange, rw0 modifier, boolean enabled, ColorsHolder colors, ComposableFunction leading,
+    public static void render(String value, Invokable onValueChange, Modifier modifier, boolean enabled, ColorsHolder colors, ComposableFunction leading,
             ComposableFunction trailing, TextStyleHolder style, ShapeHolder shape, ElevationHolder elevation, boolean singleLine, int minLines,
             int maxLines, KeyboardOptionsHolder keyboard, InteractionSourceHolder interactions, Composer composer, int changed) {
     }

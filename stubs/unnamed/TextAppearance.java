@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class TextAppearance {
-    public static final wa0 body = new wa0(400);
-    public static final wa0 title = TextWeight.strong;
+    public static final FontWeight body = new FontWeight(400);
+    public static final FontWeight title = TextWeight.strong;
 }

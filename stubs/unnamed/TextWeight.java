@@ -2,6 +2,6 @@
 package unnamed;
 
 public final class TextWeight {
-    public static final wa0 strong = new wa0(600);
-    public static final wa0 STRONG = strong;
+    public static final FontWeight strong = new FontWeight(600);
+    public static final FontWeight STRONG = strong;
 }

@@ -1,11 +1,11 @@
 // Stand-in for Typography under the names the screens read: Material 3's sizes and weights behind each entry.
 package unnamed;
 
-public final class Theme extends z22 {
+public final class Theme {
     static final Theme DEFAULT = new Theme();
 
-    public final TextStyling bodyStyle = k;
-    public final TextStyling borderColor = k;
+    public final TextStyling bodyStyle = new TextStyling(14, 400);
+    public final TextStyling borderColor = bodyStyle;
     public final TextStyling captionStyle = new TextStyling(12, 500);
     public final TextStyling labelStyle = new TextStyling(14, 500);
     public final TextStyling titleStyle = new TextStyling(16, 500);

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public class UiModifier implements rw0 {
+public class UiModifier implements Modifier {
     static final byte PADDING = 1, FILL_WIDTH = 2, FILL_HEIGHT = 3, WIDTH = 4, HEIGHT = 5, HEIGHT_IN = 6, WRAP = 7, WEIGHT = 8,
             OFFSET = 9, BACKGROUND = 10, BORDER = 11, CLICK = 12, TOGGLE = 13, SEMANTICS = 14, SIZE_CHANGED = 15, DRAW_BEHIND = 16,
             POINTER = 17;

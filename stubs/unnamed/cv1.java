@@ -4,7 +4,7 @@ package unnamed;
 public final class cv1 extends qw0 {
     public py1 t;
 
-    public cv1(zb text, py1 style, x90 fonts, uc0 onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines, Object placeholders) {
+    public cv1(zb text, py1 style, x90 fonts, Invokable onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines, Object placeholders) {
         this.t = style;
     }
 
@@ -12,7 +12,7 @@ public final class cv1 extends qw0 {
 
     public boolean S0(py1 style, int minLines, int maxLines, boolean softWrap, x90 fonts, int overflow) { return false; }
 
-    public boolean R0(uc0 onTextLayout, Object onPlaceholderLayout) { return false; }
+    public boolean R0(Invokable onTextLayout, Object onPlaceholderLayout) { return false; }
 
     public void O0(boolean draw, boolean text, boolean layout, boolean callbacks) { }
 }

@@ -5,7 +5,7 @@ public class hp0 {
     public ox1 h;
     public gi0 i;
     public o4 c_2;
-    public uc0 d;
+    public Invokable d;
     public Object e;
     public Object f;
     public t52 g;

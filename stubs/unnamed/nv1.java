@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class nv1 {
-    public uc0 d;
+    public Invokable d;
 }

@@ -40,7 +40,7 @@ final class np1 { }
 
 final class pp1 { static final Object c = new Object(); static long e; }
 
-final class cz0 { cz0(long id, np1 owner, uc0 a, uc0 b) { } }
+final class cz0 { cz0(long id, np1 owner, Invokable a, Invokable b) { } }
 
 final class e8 { Object c_2, b; }
 

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * kind 0 renders the budget view and any other kind renders the strategy view; f returns unit in
  * both cases.
  */
-public final class BudgetComposer implements zc0 {
+public final class BudgetComposer implements ComposableFunction3 {
     public final byte kind;
     public final JSONObject planJson;
     public final JSONObject settingsJson;
@@ -29,7 +29,7 @@ public final class BudgetComposer implements zc0 {
 
     private final Object compose$budgetView(ip drawScope2, Composer composer, int i) {
         Unit unit = Unit.INSTANCE;
-        xb1 emptyMarker = fs.a;
+        SlotMarker emptyMarker = ComposerSentinels.EMPTY;
         JSONObject jSONObject = this.planJson;
         DeskViewModel l = this.state;
         drawScope2.getClass();
@@ -38,8 +38,8 @@ public final class BudgetComposer implements zc0 {
         if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
             String strBudget = JsonUtils.formatAmount(
                     JsonUtils.optStringOr(jSONObject, "budget", "Not available"));
-            wa0 weight = wa0.i;
-            yx1.b(
+            FontWeight weight = FontWeight.Bold;
+            ActionButton.text(
                     "Cash cap per occurrence: ".concat(strBudget),
                     null,
                     0L,
@@ -132,17 +132,17 @@ public final class BudgetComposer implements zc0 {
     }
 
     private final void compose$strategyView(ip drawScope2, Composer composer, int i) {
-        xb1 emptyMarker = fs.a;
+        SlotMarker emptyMarker = ComposerSentinels.EMPTY;
         JSONObject jSONObject = this.planJson;
         DeskViewModel l = this.state;
         drawScope2.getClass();
         if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
-            yx1.b(
+            ActionButton.text(
                     JsonUtils.optStringOr(jSONObject, "title", "Not available"),
                     null,
                     JsonFieldViews.colorPrimary,
                     0L,
-                    wa0.i,
+                    FontWeight.Bold,
                     0L,
                     0L,
                     0,
@@ -159,7 +159,7 @@ public final class BudgetComposer implements zc0 {
             // own group.
             if (!StringsKt.isBlank(strOptStringOr)) {
                 composer.startReplaceGroup(611679549);
-                yx1.b(
+                ActionButton.text(
                         "Next reviewed entry start: "
                                 .concat(JsonUtils.formatDateTime(strOptStringOr)),
                         null,
@@ -181,7 +181,7 @@ public final class BudgetComposer implements zc0 {
                 composer.startReplaceGroup(1768359677);
             }
             composer.endReplaceGroup(false);
-            yx1.b(
+            ActionButton.text(
                     JsonUtils.optStringOr(jSONObject, "summary", "Not available"),
                     null,
                     0L,
@@ -193,7 +193,7 @@ public final class BudgetComposer implements zc0 {
                     false,
                     0,
                     0,
-                    ((z22) composer.consume(b32.a)).k,
+                    ((Theme) composer.consume(ThemeKey.LOCAL)).bodyStyle,
                     composer,
                     0,
                     0,
@@ -234,7 +234,7 @@ public final class BudgetComposer implements zc0 {
             }
             composer.endReplaceGroup(false);
             // A missing "mode_reason" renders as empty text, not "Not available".
-            yx1.b(
+            ActionButton.text(
                     JsonUtils.optStringOr(this.settingsJson, "mode_reason", ""),
                     null,
                     0L,
@@ -246,7 +246,7 @@ public final class BudgetComposer implements zc0 {
                     false,
                     0,
                     0,
-                    ((z22) composer.consume(b32.a)).k,
+                    ((Theme) composer.consume(ThemeKey.LOCAL)).bodyStyle,
                     composer,
                     0,
                     0,

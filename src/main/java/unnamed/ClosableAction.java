@@ -11,7 +11,7 @@ import kotlin.Unit;
  * kind selects the behaviour; kinds 0, 1, 2 and 5 take a Throwable that they ignore and only
  * release resources.
  */
-public final class ClosableAction implements uc0 {
+public final class ClosableAction implements Invokable {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -92,8 +92,8 @@ public final class ClosableAction implements uc0 {
                     j = pp1.e;
                     pp1.e = 1 + j;
                 }
-                uc0 invokable = (uc0) this.second;
-                return new cz0(j, np1Var, (uc0) this.first, invokable);
+                Invokable invokable = (Invokable) this.second;
+                return new cz0(j, np1Var, (Invokable) this.first, invokable);
             case 5:
                 Throwable throwable4 = (Throwable) obj;
                 e8 e8Var = (e8) this.first;

@@ -5,10 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One uc0 whose behaviour is chosen by kind; the meaning and type of the five Object slots depend
- * on that kind, and a wrong pairing fails with a ClassCastException in i.
+ * One Invokable whose behaviour is chosen by kind; the meaning and type of the five Object slots
+ * depend on that kind, and a wrong pairing fails with a ClassCastException in i.
  */
-public final class PaintStyleTask implements uc0 {
+public final class PaintStyleTask implements Invokable {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -55,13 +55,13 @@ public final class PaintStyleTask implements uc0 {
                 p8 p8Var = (p8) obj6;
                 gi0 gi0Var = (gi0) obj5;
                 o4 o4Var = (o4) obj3;
-                uc0 uc0Var = (uc0) obj2;
+                Invokable callback = (Invokable) obj2;
                 hp0 hp0Var = (hp0) obj;
                 ap0 ap0Var = p8Var.a;
                 hp0Var.h = ox1Var;
                 hp0Var.i = gi0Var;
                 hp0Var.c_2 = o4Var;
-                hp0Var.d = uc0Var;
+                hp0Var.d = callback;
                 // A null ap0 clears e, f and g to null rather than leaving stale values from an
                 // earlier call.
                 hp0Var.e = ap0Var != null ? ap0Var.t : null;

@@ -146,14 +146,14 @@ public abstract class ResearchCharts {
                 ActionButton.text("₹" + maxPrice.toPlainString() + " high · ₹" + minPrice.toPlainString() + " low",
                         null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Theme) composer.consume(ThemeKey.key)).textColor, composer, 0, 0, 131070);
 
-                rw0 sized = SizeModifier.height(SizeModifier.Companion, 230.0F);
+                Modifier sized = SizeModifier.height(SizeModifier.Companion, 230.0F);
                 Object sizeCallback = composer.rememberedValue();
                 Object empty = ComposerSentinels.EMPTY;
                 if (sizeCallback == empty) {
                     sizeCallback = new SizeSpec((byte) 3);
                     composer.updateRememberedValue(sizeCallback);
                 }
-                rw0 canvasModifier = ModifierUtils.observeSize(sized, false, (Invokable) sizeCallback);
+                Modifier canvasModifier = ModifierUtils.observeSize(sized, false, (Invokable) sizeCallback);
 
                 Integer barCount = bars.size();
                 // This is true only when the caller reports onDragEnd as changed (2048 in the
@@ -168,7 +168,7 @@ public abstract class ResearchCharts {
                     composer.updateRememberedValue(cached);
                 }
                 // The bar count is passed as the key for the pointer input.
-                rw0 pointerModifier = GestureUtils.pointerInput(canvasModifier, barCount, (PointerInputEventHandler) cached);
+                Modifier pointerModifier = GestureUtils.pointerInput(canvasModifier, barCount, (PointerInputEventHandler) cached);
 
                 // The renderer captures the scale, the indicator set and count. A value of 256 in
                 // the 0x380 field means count changed, so any of these forces a rebuild.
@@ -304,7 +304,7 @@ public abstract class ResearchCharts {
                 BigDecimal spanValue = span == null ? BigDecimal.ONE : span;
                 String rangeLabel = minimum.toPlainString() + " to " + maximum.toPlainString();
                 ActionButton.text(rangeLabel, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Theme) composer.consume(ThemeKey.key)).textColor, composer, 0, 0, 131070);
-                rw0 shape = SizeModifier.height(SizeModifier.Companion, 130.0F);
+                Modifier shape = SizeModifier.height(SizeModifier.Companion, 130.0F);
                 int keyBits = skipping & 0x70;
                 // A value of 32 in the 0x70 field means the caller reported key as changed.
                 boolean keyChanged = keyBits == 32;
@@ -314,7 +314,7 @@ public abstract class ResearchCharts {
                     keyLambda = new IndicatorLabelAction(key, (byte) 0);
                     composer.updateRememberedValue(keyLambda);
                 }
-                rw0 labeledModifier = ModifierUtils.observeSize(shape, false, (Invokable) keyLambda);
+                Modifier labeledModifier = ModifierUtils.observeSize(shape, false, (Invokable) keyLambda);
                 boolean changed = composer.changed(bars) | keyBits == 32 | composer.changed(minimum)
                         | composer.changed(spanValue) | (skipping & 0x1c00) == 2048 | ((skipping & 0x380) != 256 ? false : flag);
                 Object contentLambda = composer.rememberedValue();

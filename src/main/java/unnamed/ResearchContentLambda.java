@@ -9,7 +9,7 @@ import kotlin.Unit;
 public final class ResearchContentLambda implements ComposableFunction {
     public final String title;
     public final Invokable onDismiss;
-    public final rw0 modifier;
+    public final Modifier modifier;
     public final boolean expanded;
     public final ColorsHolder colors;
     public final ComposableFunction leadingIcon;
@@ -24,7 +24,7 @@ public final class ResearchContentLambda implements ComposableFunction {
     public final InteractionSourceHolder interactionSource;
     public final int changedFlags;
 
-    public ResearchContentLambda(String title, Invokable onDismiss, rw0 modifier,
+    public ResearchContentLambda(String title, Invokable onDismiss, Modifier modifier,
                                         boolean expanded, ColorsHolder colors,
                                         ComposableFunction leadingIcon, ComposableFunction trailingIcon,
                                         TextStyleHolder textStyle, ShapeHolder shape,

@@ -7,14 +7,14 @@ public final class zu1 extends vw0 {
 	public final zb a;
 	public final py1 b;
 	public final x90 c;
-	public final uc0 d;
+	public final Invokable d;
     public final int e;
     public final boolean f;
 	public final int g;
 	public final int h;
     
 
-    public zu1(zb a, py1 b, x90 c, uc0 d, int e, boolean f, int g, int h){
+    public zu1(zb a, py1 b, x90 c, Invokable d, int e, boolean f, int g, int h){
         this.a = a;
         this.b = b;
         this.c = c;

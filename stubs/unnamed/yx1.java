@@ -1,8 +1,0 @@
-// Stand-in for Text under its short name.
-package unnamed;
-
-public final class yx1 {
-    public static void b(String text, Shape modifier, long color, long fontSize, wa0 fontWeight, long letterSpacing, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextSpec style, Composer composer, int changed, int changed1, int mask) {
-        ActionButton.text(text, modifier, color, fontSize, fontWeight, letterSpacing, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, mask);
-    }
-}
