@@ -25,18 +25,18 @@ public final class ActionTask2 implements ActionTask {
     public final Object a() {
         JSONObject summary;
         DeskViewModel controller = this.controller;
-        JSONObject d = this.payload;
+        JSONObject payload = this.payload;
         switch (actionType) {
             case (byte) 0: {
                 // Only paper accounts get a confirmation; other accounts fall through and nothing
                 // happens.
-                String phoneId = ResearchUtils.stringOr(d, "id", "Not available");
+                String phoneId = ResearchUtils.stringOr(payload, "id", "Not available");
                 if (controller.isPaperAccount()) {
                     // The pending job is cancelled before the confirmation is shown, so it cannot
                     // finish while the dialog is open.
                     controller.cancelPendingJob();
-                    String summary1 = "Its stored credential and sessions will stop working. Pairing again requires the owner token. This does not stop the server, close holdings or cancel orders.";
-                    ConfirmationRequest confirmation = new ConfirmationRequest("Revoke this phone?", summary1, ResearchUtils.jsonOf(new Pair("phone", phoneId)), "Revoke pairing", new PaperModeCoroutine(controller, phoneId, null, (byte) 4));
+                    String message = "Its stored credential and sessions will stop working. Pairing again requires the owner token. This does not stop the server, close holdings or cancel orders.";
+                    ConfirmationRequest confirmation = new ConfirmationRequest("Revoke this phone?", message, ResearchUtils.jsonOf(new Pair("phone", phoneId)), "Revoke pairing", new PaperModeCoroutine(controller, phoneId, null, (byte) 4));
                     // Retry until the confirmation is published into the current state
                     kotlinx.coroutines.flow.MutableStateFlow<StrategyState> state = controller.stateFlow;
                     Object value;
@@ -45,25 +45,19 @@ public final class ActionTask2 implements ActionTask {
                     while (!state.compareAndSet((StrategyState) (value = state.getValue()),
                             ((StrategyState) value).withConfirmation(confirmation))) {}
                 }
-                                return Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case (byte) 1: {
                 Pair[] pairs = new Pair[1];
-                JSONObject d1 = this.payload;
-                String symbol = ResearchUtils.stringOr(d1, "symbol", "Not available");
+                String symbol = ResearchUtils.stringOr(payload, "symbol", "Not available");
                 pairs[0] = new Pair("symbol", symbol);
                 JSONObject requestJson = ResearchUtils.jsonOf(pairs);
-                {
-                    DeskViewModel controller2 = this.controller;
-                    {
-                        // The payload goes in the last argument and the new request in the fourth
-                        // argument.
-                        controller2.showConfirmation("Queue the full paper exit?",
-                                "This queues sale of the entire remaining holding and persists across restarts. Fresh reviewed prices and liquidity are required for fills.",
-                                "/api/paper/long-term/exit", requestJson, d1);
-                    }
-                }
-                                return Unit.INSTANCE;
+                // The payload goes in the last argument and the new request in the fourth
+                // argument.
+                controller.showConfirmation("Queue the full paper exit?",
+                        "This queues sale of the entire remaining holding and persists across restarts. Fresh reviewed prices and liquidity are required for fills.",
+                        "/api/paper/long-term/exit", requestJson, payload);
+                return Unit.INSTANCE;
             }
             case (byte) 2: {
                 String selected = controller.pendingSection;
@@ -72,8 +66,8 @@ public final class ActionTask2 implements ActionTask {
                 if (selected != null) {
                     if (controller.isPaperAccount()) {
                         controller.cancelPendingJob();
-                        String summary2 = "The selected phone's credential and sessions will stop working. This does not stop the server or close holdings. Pairing it again needs the owner token.";
-                        ConfirmationRequest confirmation2 = new ConfirmationRequest(TextHashing.concat("Revoke ", ResearchUtils.stringOr(this.payload, "label", "Not available"), "?"), summary2, this.payload, "Revoke phone", new RevokeSelectedPhoneCoroutine(controller, selected, this.payload, null));
+                        String message = "The selected phone's credential and sessions will stop working. This does not stop the server or close holdings. Pairing it again needs the owner token.";
+                        ConfirmationRequest confirmation2 = new ConfirmationRequest(TextHashing.concat("Revoke ", ResearchUtils.stringOr(this.payload, "label", "Not available"), "?"), message, this.payload, "Revoke phone", new RevokeSelectedPhoneCoroutine(controller, selected, this.payload, null));
                         // Retry until the confirmation is published into the current state
                         kotlinx.coroutines.flow.MutableStateFlow<StrategyState> state = controller.stateFlow;
                         Object value;
@@ -83,88 +77,84 @@ public final class ActionTask2 implements ActionTask {
                                 ((StrategyState) value).withConfirmation(confirmation2))) {}
                     }
                 }
-                                return Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case (byte) 3: {
-                JSONObject d1 = new JSONObject();
+                JSONObject emptyRequest = new JSONObject();
                 Pair[] pairs = new Pair[2];
                 // A missing "selected" array gives a null value in the pair. It is not an error
                 // here.
-                JSONArray subscriptions = d.optJSONArray("selected");
+                JSONArray subscriptions = payload.optJSONArray("selected");
                 pairs[0] = new Pair("selected", subscriptions);
                 pairs[1] = new Pair("connection_effect", "Pending fills and exits can resume");
-                JSONObject d2 = ResearchUtils.jsonOf(pairs);
-                DeskViewModel controller11 = this.controller;
+                JSONObject details = ResearchUtils.jsonOf(pairs);
                 // Unlike most cases, the fourth argument is an empty object and the details go in
                 // the fifth.
-                controller11.showConfirmation("Connect market data?",
+                controller.showConfirmation("Connect market data?",
                         "Fresh quotes can resume pending paper fills and protective exits for the displayed subscriptions. This does not submit a new intent or activate a trading mode.",
-                        "/api/setup/connect", d1, d2);
-                                return Unit.INSTANCE;
+                        "/api/setup/connect", emptyRequest, details);
+                return Unit.INSTANCE;
             }
 
             case (byte) 4: {
                 String draft_id = ResearchUtils.stringOr(this.payload, "draft_id", "Not available");
-                FetchInvestmentOrActivityCoroutine c9 = new FetchInvestmentOrActivityCoroutine(controller, draft_id, null, (byte) 0);
-                controller.launchLoad("Loading a saved policy", false, c9);
-                                return Unit.INSTANCE;
+                FetchInvestmentOrActivityCoroutine load = new FetchInvestmentOrActivityCoroutine(controller, draft_id, null, (byte) 0);
+                controller.launchLoad("Loading a saved policy", false, load);
+                return Unit.INSTANCE;
             }
 
             case (byte) 5: {
                 // Checks the server capability first. When it is unavailable, only an error is set
                 // and nothing is posted.
                 if (ResearchUtils.objectOrEmpty("capability", controller.getSection("resources")).optBoolean("available")) {
-                    Pair[] pairs1 = new Pair[4];
+                    Pair[] pairs = new Pair[4];
                     JSONObject resource = this.payload;
-                    String s = ResearchUtils.stringOr(resource, "resource_id", "Not available");
-                    pairs1[0] = new Pair("resource_id", s);
-                    String d23 = ResearchUtils.stringOr(resource, "resource_sha256", "Not available");
-                    pairs1[1] = new Pair("resource_sha256", d23);
+                    String resourceId = ResearchUtils.stringOr(resource, "resource_id", "Not available");
+                    pairs[0] = new Pair("resource_id", resourceId);
+                    String resourceSha = ResearchUtils.stringOr(resource, "resource_sha256", "Not available");
+                    pairs[1] = new Pair("resource_sha256", resourceSha);
                     // A fresh key is generated on every run of this task, so repeating it produces
                     // a different request_key.
                     String requestKey = ResearchUtils.generateUuid();
-                    pairs1[2] = new Pair("request_key", requestKey);
+                    pairs[2] = new Pair("request_key", requestKey);
                     Boolean acknowledged = Boolean.TRUE;
-                    pairs1[3] = new Pair("acknowledged", acknowledged);
-                    JSONObject request = ResearchUtils.jsonOf(pairs1);
+                    pairs[3] = new Pair("acknowledged", acknowledged);
+                    JSONObject request = ResearchUtils.jsonOf(pairs);
                     controller.showConfirmation("Start this isolated backtest?",
                             "This runs the exact registered inputs and costs in a separate research account. It does not alter your connected paper account or establish future profitability.",
                             "/api/backtests/jobs", request, resource);
                 } else {
                     controller.setError("The server's isolated runner is unavailable.");
                 }
-                                return Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case (byte) 6: {
-                JSONObject d4 = this.payload;
                 // A missing "request" object becomes an empty object, so the preview still
                 // launches.
-                summary = ResearchUtils.objectOrEmpty("request", d4);
+                summary = ResearchUtils.objectOrEmpty("request", payload);
                 PreviewConfirmFlow flow = new PreviewConfirmFlow(controller, summary, null, (byte) 2);
                 controller.launchLoad("Calculating an exact purchase preview", false, flow);
-                                return Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case (byte) 7: {
-                Pair[] pairs2 = new Pair[2];
-                JSONObject d5 = this.payload;
-                String planId = ResearchUtils.stringOr(d5, "plan_id", "Not available");
-                pairs2[0] = new Pair("plan_id", planId);
-                pairs2[1] = new Pair("reference", "Android confirmed plan cancellation");
-                JSONObject d6 = ResearchUtils.jsonOf(pairs2);
-                DeskViewModel controller5 = controller;
-                controller5.showConfirmation("Cancel this SIP plan?",
+                Pair[] pairs = new Pair[2];
+                String planId = ResearchUtils.stringOr(payload, "plan_id", "Not available");
+                pairs[0] = new Pair("plan_id", planId);
+                pairs[1] = new Pair("reference", "Android confirmed plan cancellation");
+                JSONObject request = ResearchUtils.jsonOf(pairs);
+                controller.showConfirmation("Cancel this SIP plan?",
                         "Future occurrences and pending plan buys will be cancelled. Filled shares remain held with their existing protections.",
-                        "/api/paper/portfolio/plans/cancel", d6, d5);
-                                return Unit.INSTANCE;
+                        "/api/paper/portfolio/plans/cancel", request, payload);
+                return Unit.INSTANCE;
             }
 
             case (byte) 8: {
                 String symbol = ResearchUtils.stringOr(this.payload, "symbol", "Not available");
                 controller.openResearch(symbol, controller.getState().getValue().timeframe);
-                                return Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case (byte) 9: {
@@ -173,73 +163,69 @@ public final class ActionTask2 implements ActionTask {
                 // The job id is placed into the path as it is. A missing id gives ".../jobs/Not
                 // available/cancel".
                 String requestTarget = TextHashing.concat("/api/backtests/jobs/", job, "/cancel");
-                Pair[] pairs3 = new Pair[1];
+                Pair[] pairs = new Pair[1];
                 Boolean cancelRequested = Boolean.TRUE;
-                pairs3[0] = new Pair("acknowledged", cancelRequested);
-                JSONObject requestJson3 = ResearchUtils.jsonOf(pairs3);
-                DeskViewModel controller7 = this.controller;
-                controller7.showConfirmation("Cancel this isolated research job?",
+                pairs[0] = new Pair("acknowledged", cancelRequested);
+                JSONObject request = ResearchUtils.jsonOf(pairs);
+                controller.showConfirmation("Cancel this isolated research job?",
                         "Cancellation can wait for a bounded worker step. It does not cancel a financial order, sell holdings or change account authority.",
-                        requestTarget, requestJson3, summary);
-                                return Unit.INSTANCE;
+                        requestTarget, request, summary);
+                return Unit.INSTANCE;
             }
 
             case (byte) 10: {
                 String id = ResearchUtils.stringOr(this.payload, "report_id", "Not available");
                 // Cases 10 and 11 differ only in this boolean, false here and true there.
-                FetchBacktestReportCoroutine c7 = new FetchBacktestReportCoroutine(controller, id, false, null, (byte) 0);
-                controller.launchLoad("Loading the recorded report", false, c7);
-                                return Unit.INSTANCE;
+                FetchBacktestReportCoroutine load = new FetchBacktestReportCoroutine(controller, id, false, null, (byte) 0);
+                controller.launchLoad("Loading the recorded report", false, load);
+                return Unit.INSTANCE;
             }
 
             case (byte) 11: {
-                String id2 = ResearchUtils.stringOr(this.payload, "report_id", "Not available");
-                FetchBacktestReportCoroutine c8 = new FetchBacktestReportCoroutine(controller, id2, true, null, (byte) 0);
-                controller.launchLoad("Loading the recorded report", false, c8);
-                                return Unit.INSTANCE;
+                String id = ResearchUtils.stringOr(this.payload, "report_id", "Not available");
+                FetchBacktestReportCoroutine load = new FetchBacktestReportCoroutine(controller, id, true, null, (byte) 0);
+                controller.launchLoad("Loading the recorded report", false, load);
+                return Unit.INSTANCE;
             }
 
             case (byte) 12: {
-                String id3 = ResearchUtils.stringOr(this.payload, "id", "Not available");
+                String id = ResearchUtils.stringOr(this.payload, "id", "Not available");
                 // Passes an empty string as the second identifier.
-                controller.launchLoad("Loading recorded fills", false, new FetchFillsCoroutine(controller, id3, "", null));
-                                return Unit.INSTANCE;
+                controller.launchLoad("Loading recorded fills", false, new FetchFillsCoroutine(controller, id, "", null));
+                return Unit.INSTANCE;
             }
 
             case (byte) 13: {
                 String proposalId = ResearchUtils.stringOr(this.payload, "id", "Not available");
                 controller.launchLoad("Checking the proposal", false, new PaperModeCoroutine(controller, proposalId, null, (byte) 3));
-                                return Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case (byte) 14: {
-                String id4 = ResearchUtils.stringOr(this.payload, "id", "Not available");
+                String id = ResearchUtils.stringOr(this.payload, "id", "Not available");
                 JSONObject emptyBody = new JSONObject();
                 controller.showConfirmation("Reject this proposal?", "No new order will be created for this proposal.",
-                        "/api/desk/decisions/" + id4 + "/reject", emptyBody, emptyBody);
-                                return Unit.INSTANCE;
+                        "/api/desk/decisions/" + id + "/reject", emptyBody, emptyBody);
+                return Unit.INSTANCE;
             }
 
             case (byte) 15: {
-                String symbol2 = ResearchUtils.stringOr(this.payload, "symbol", "Not available");
+                String symbol = ResearchUtils.stringOr(this.payload, "symbol", "Not available");
                 // Behaves the same as case 8.
-                controller.openResearch(symbol2, controller.getState().getValue().timeframe);
-                                return Unit.INSTANCE;
+                controller.openResearch(symbol, controller.getState().getValue().timeframe);
+                return Unit.INSTANCE;
             }
 
             // Reached for every actionType outside 0–15, including negative byte values.
             default: {
-                Pair[] pairs4 = new Pair[1];
-                JSONObject d7 = this.payload;
-                String previewSha = ResearchUtils.stringOr(d7, "preview_sha256", "Not available");
-                pairs4[0] = new Pair("preview_sha256", previewSha);
-                JSONObject d8 = ResearchUtils.jsonOf(pairs4);
-                JSONObject requestJson4 = d8;
-                DeskViewModel controller9 = this.controller;
-                controller9.showConfirmation("Apply this execution shortlist?",
+                Pair[] pairs = new Pair[1];
+                String previewSha = ResearchUtils.stringOr(payload, "preview_sha256", "Not available");
+                pairs[0] = new Pair("preview_sha256", previewSha);
+                JSONObject request = ResearchUtils.jsonOf(pairs);
+                controller.showConfirmation("Apply this execution shortlist?",
                         "Manual mode, a disconnected feed and resolved pending orders are required. All held stocks are retained.",
-                        "/api/desk/shortlist", requestJson4, d7);
-                                return Unit.INSTANCE;
+                        "/api/desk/shortlist", request, payload);
+                return Unit.INSTANCE;
             }
         }
     }

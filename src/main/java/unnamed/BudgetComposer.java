@@ -11,40 +11,39 @@ import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 /**
- * kind 0 renders the budget view and any other kind renders the strategy view; f returns unit in
- * both cases.
+ * kind 0 renders the budget view and any other kind renders the strategy view; invoke returns
+ * unit in both cases.
  */
 public final class BudgetComposer implements ComposableFunction3 {
     public final byte kind;
     public final JSONObject planJson;
     public final JSONObject settingsJson;
-    public final DeskViewModel state;
+    public final DeskViewModel viewModel;
 
-    public BudgetComposer(JSONObject jSONObject, JSONObject jSONObject2, DeskViewModel l, byte b) {
-        this.kind = b;
-        this.planJson = jSONObject;
-        this.settingsJson = jSONObject2;
-        this.state = l;
+    public BudgetComposer(JSONObject planJson, JSONObject settingsJson, DeskViewModel viewModel, byte kind) {
+        this.kind = kind;
+        this.planJson = planJson;
+        this.settingsJson = settingsJson;
+        this.viewModel = viewModel;
     }
 
-    private final Object compose$budgetView(ip drawScope2, Composer composer, int i) {
+    private final Object compose$budgetView(ColumnScope scope, Composer composer, int changed) {
         Unit unit = Unit.INSTANCE;
         SlotMarker emptyMarker = ComposerSentinels.EMPTY;
-        JSONObject jSONObject = this.planJson;
-        DeskViewModel l = this.state;
-        drawScope2.getClass();
+        JSONObject plan = this.planJson;
+        DeskViewModel viewModel = this.viewModel;
+        scope.getClass();
         // Content is emitted only when shouldExecute allows it; otherwise skipToGroupEnd skips
         // this group.
-        if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
-            String strBudget = JsonUtils.formatAmount(
-                    JsonUtils.optStringOr(jSONObject, "budget", "Not available"));
-            FontWeight weight = FontWeight.Bold;
+        if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            String budget = JsonUtils.formatAmount(
+                    JsonUtils.optStringOr(plan, "budget", "Not available"));
             ActionButton.text(
-                    "Cash cap per occurrence: ".concat(strBudget),
+                    "Cash cap per occurrence: ".concat(budget),
                     null,
                     0L,
                     0L,
-                    weight,
+                    FontWeight.Bold,
                     0L,
                     0L,
                     0,
@@ -56,57 +55,57 @@ public final class BudgetComposer implements ComposableFunction3 {
                     1572864,
                     0,
                     262078);
-            JSONObject jSONObject2 = this.settingsJson;
-            JsonFieldViews.JsonObjectView(jSONObject2, 0, null, composer, 0, 6);
+            JSONObject settings = this.settingsJson;
+            JsonFieldViews.JsonObjectView(settings, 0, null, composer, 0, 6);
             // Every startReplaceGroup must be closed by a matching endReplaceGroup(false) on each
             // path, or the composer's group structure breaks.
             composer.startReplaceGroup(1722848063);
-            Iterable iterableOptObjectList = JsonUtils.optObjectList("occurrences", jSONObject2);
-            ArrayList arrayList = new ArrayList();
+            Iterable occurrences = JsonUtils.optObjectList("occurrences", settings);
+            ArrayList due = new ArrayList();
             // Only occurrences whose status is exactly "DUE" get a row; a missing status reads as
             // "Not available" and is dropped.
-            for (Object obj : iterableOptObjectList) {
-                if (JsonUtils.optStringOr((JSONObject) obj, "status", "Not available").equals("DUE")) {
-                    arrayList.add(obj);
+            for (Object item : occurrences) {
+                if (JsonUtils.optStringOr((JSONObject) item, "status", "Not available").equals("DUE")) {
+                    due.add(item);
                 }
             }
-            int size = arrayList.size();
-            int i2 = 0;
-            while (i2 < size) {
-                JSONObject jSONObject3 = (JSONObject) arrayList.get(i2);
-                i2++;
-                String str = "Preview due ".concat(JsonUtils.optStringOr(jSONObject3, "session", "Not available"));
-                boolean zF = l.isPaperAccount();
-                // Non-short-circuit | makes both changed calls run on every pass, even when the first
-                // already reports a change.
-                boolean zH =
-                        composer.changed(l)
-                                | composer.changed(jSONObject3);
+            int size = due.size();
+            int index = 0;
+            while (index < size) {
+                JSONObject occurrence = (JSONObject) due.get(index);
+                index++;
+                String label = "Preview due ".concat(JsonUtils.optStringOr(occurrence, "session", "Not available"));
+                boolean enabled = viewModel.isPaperAccount();
+                // Non-short-circuit | makes both changed calls run on every pass, even when the
+                // first already reports a change.
+                boolean inputsChanged =
+                        composer.changed(viewModel)
+                                | composer.changed(occurrence);
                 Object action = composer.rememberedValue();
-                // The cached action is reused unless l or the occurrence changed, or the slot is
-                // still empty.
-                if (zH || action == emptyMarker) {
-                    action = new ActionTask2(l, jSONObject3, (byte) 6);
+                // The cached action is reused unless viewModel or the occurrence changed, or the
+                // slot is still empty.
+                if (inputsChanged || action == emptyMarker) {
+                    action = new ActionTask2(viewModel, occurrence, (byte) 6);
                     composer.updateRememberedValue(action);
                 }
-                JsonFieldViews.ValueRow(str, zF, true, false, (ActionTask) action, composer, 384, 8);
+                JsonFieldViews.ValueRow(label, enabled, true, false, (ActionTask) action, composer, 384, 8);
             }
             composer.endReplaceGroup(false);
             // The cancel row appears only while "cancelled" is not true; a missing key counts as
             // false.
-            if (!jSONObject2.optBoolean("cancelled")) {
+            if (!settings.optBoolean("cancelled")) {
                 composer.startReplaceGroup(1722855975);
-                boolean zF2 = l.isPaperAccount();
-                boolean zH2 =
-                        composer.changed(l)
+                boolean cancelEnabled = viewModel.isPaperAccount();
+                boolean cancelInputsChanged =
+                        composer.changed(viewModel)
                                 | composer.changed(
-                                        jSONObject);
+                                        plan);
                 Object action2 = composer.rememberedValue();
-                if (zH2 || action2 == emptyMarker) {
-                    action2 = new ActionTask2(l, jSONObject, (byte) 7);
+                if (cancelInputsChanged || action2 == emptyMarker) {
+                    action2 = new ActionTask2(viewModel, plan, (byte) 7);
                     composer.updateRememberedValue(action2);
                 }
-                JsonFieldViews.ValueRow("Cancel plan & pending buys", zF2, true, false, (ActionTask) action2, composer, 390, 8);
+                JsonFieldViews.ValueRow("Cancel plan & pending buys", cancelEnabled, true, false, (ActionTask) action2, composer, 390, 8);
             } else {
                 // A different group key marks the branch without the row, and the single
                 // endReplaceGroup(false) below closes either one.
@@ -120,25 +119,25 @@ public final class BudgetComposer implements ComposableFunction3 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scope, Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                return compose$budgetView((ip) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                return compose$budgetView((ColumnScope) scope, (Composer) composer, ((Integer) changed).intValue());
             default:
                 compose$strategyView(
-                        (ip) obj, (Composer) obj2, ((Integer) obj3).intValue());
+                        (ColumnScope) scope, (Composer) composer, ((Integer) changed).intValue());
                 return Unit.INSTANCE;
         }
     }
 
-    private final void compose$strategyView(ip drawScope2, Composer composer, int i) {
+    private final void compose$strategyView(ColumnScope scope, Composer composer, int changed) {
         SlotMarker emptyMarker = ComposerSentinels.EMPTY;
-        JSONObject jSONObject = this.planJson;
-        DeskViewModel l = this.state;
-        drawScope2.getClass();
-        if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
+        JSONObject status = this.planJson;
+        DeskViewModel viewModel = this.viewModel;
+        scope.getClass();
+        if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
             ActionButton.text(
-                    JsonUtils.optStringOr(jSONObject, "title", "Not available"),
+                    JsonUtils.optStringOr(status, "title", "Not available"),
                     null,
                     JsonFieldViews.colorPrimary,
                     0L,
@@ -154,14 +153,14 @@ public final class BudgetComposer implements ComposableFunction3 {
                     1572864,
                     0,
                     262074);
-            String strOptStringOr = JsonUtils.optStringOr(jSONObject, "next_entry_at", "");
+            String nextEntryAt = JsonUtils.optStringOr(status, "next_entry_at", "");
             // The next-entry line is shown only when the value is not blank; each branch opens its
             // own group.
-            if (!StringsKt.isBlank(strOptStringOr)) {
+            if (!StringsKt.isBlank(nextEntryAt)) {
                 composer.startReplaceGroup(611679549);
                 ActionButton.text(
                         "Next reviewed entry start: "
-                                .concat(JsonUtils.formatDateTime(strOptStringOr)),
+                                .concat(JsonUtils.formatDateTime(nextEntryAt)),
                         null,
                         0L,
                         0L,
@@ -182,7 +181,7 @@ public final class BudgetComposer implements ComposableFunction3 {
             }
             composer.endReplaceGroup(false);
             ActionButton.text(
-                    JsonUtils.optStringOr(jSONObject, "summary", "Not available"),
+                    JsonUtils.optStringOr(status, "summary", "Not available"),
                     null,
                     0L,
                     0L,
@@ -199,9 +198,9 @@ public final class BudgetComposer implements ComposableFunction3 {
                     0,
                     131070);
             composer.startReplaceGroup(611689417);
-            // The three modes are fixed; each row is enabled only when l is ready and that mode is
-            // not already selected.
-            Iterator it =
+            // The three modes are fixed; each row is enabled only when viewModel is ready and that
+            // mode is not already selected.
+            Iterator modes =
                     CollectionsKt.listOf(
                                     new Pair[] {
                                         new Pair("manual", "Manual \u00b7 no new strategy orders"),
@@ -213,24 +212,24 @@ public final class BudgetComposer implements ComposableFunction3 {
                                                 "Automatic \u00b7 eligible paper orders")
                                     })
                             .iterator();
-            while (it.hasNext()) {
-                Pair option = (Pair) it.next();
-                String str = (String) option.getFirst();
-                String str2 = (String) option.getSecond();
-                JSONObject jSONObject2 = this.settingsJson;
-                boolean z = l.isPaperAccount()
-                        && !JsonUtils.optStringOr(jSONObject2, "mode", "Not available").equals(str);
+            while (modes.hasNext()) {
+                Pair option = (Pair) modes.next();
+                String mode = (String) option.getFirst();
+                String label = (String) option.getSecond();
+                JSONObject settings = this.settingsJson;
+                boolean enabled = viewModel.isPaperAccount()
+                        && !JsonUtils.optStringOr(settings, "mode", "Not available").equals(mode);
                 // The third ValueRow flag is false only for "manual".
-                boolean z2 = !Intrinsics.areEqual(str, "manual");
-                boolean zH =
-                        composer.changed(l)
-                                | composer.changed(str);
+                boolean filled = !Intrinsics.areEqual(mode, "manual");
+                boolean inputsChanged =
+                        composer.changed(viewModel)
+                                | composer.changed(mode);
                 Object action = composer.rememberedValue();
-                if (zH || action == emptyMarker) {
-                    action = new ModeSelectAction(l, str, (byte) 0);
+                if (inputsChanged || action == emptyMarker) {
+                    action = new ModeSelectAction(viewModel, mode, (byte) 0);
                     composer.updateRememberedValue(action);
                 }
-                JsonFieldViews.ValueRow(str2, z, z2, false, (ActionTask) action, composer, 0, 8);
+                JsonFieldViews.ValueRow(label, enabled, filled, false, (ActionTask) action, composer, 0, 8);
             }
             composer.endReplaceGroup(false);
             // A missing "mode_reason" renders as empty text, not "Not available".
