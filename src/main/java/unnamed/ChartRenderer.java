@@ -17,189 +17,183 @@ public final class ChartRenderer implements Invokable {
     public final byte kind;
     public final Object data;
     public final int position;
-    public final Object maxValue;
-    public final Object minValue;
+    public final Object minimum;
+    public final Object range;
     public final Object enabledIndicators;
 
-    public ChartRenderer(List list, int i, BigDecimal bigDecimal, BigDecimal bigDecimal2, Set set) {
+    public ChartRenderer(List bars, int position, BigDecimal minimum, BigDecimal range, Set enabledIndicators) {
         this.kind = (byte) 0;
-        this.data = list;
-        this.position = i;
-        this.maxValue = bigDecimal;
-        this.minValue = bigDecimal2;
-        this.enabledIndicators = set;
+        this.data = bars;
+        this.position = position;
+        this.minimum = minimum;
+        this.range = range;
+        this.enabledIndicators = enabledIndicators;
     }
 
     /**
-     * For this kind, maxValue holds the LayoutSpec and minValue holds the PlaceableFactory. The
-     * field names only fit kind 0.
+     * For this kind, minimum holds the LayoutSpec and range holds the PlaceableFactory. The field
+     * names only fit kind 0.
      */
-    public ChartRenderer(SizedLayoutNode[] sizedLayoutNodeArr, LayoutSpec layoutSpec, int i, PlaceableFactory placeableFactory, int[] iArr) {
+    public ChartRenderer(SizedLayoutNode[] nodes, LayoutSpec layoutSpec, int width, PlaceableFactory placeableFactory, int[] yPositions) {
         this.kind = (byte) 1;
-        this.data = sizedLayoutNodeArr;
-        this.maxValue = layoutSpec;
-        this.position = i;
-        this.minValue = placeableFactory;
-        this.enabledIndicators = iArr;
+        this.data = nodes;
+        this.minimum = layoutSpec;
+        this.position = width;
+        this.range = placeableFactory;
+        this.enabledIndicators = yPositions;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        byte b = this.kind;
+    public final Object invoke(Object argument) {
         Unit unit = Unit.INSTANCE;
-        Object obj2 = this.enabledIndicators;
-        Object obj3 = this.minValue;
-        int i = this.position;
-        Object obj4 = this.maxValue;
-        Object obj5 = this.data;
-        switch (b) {
+        switch (this.kind) {
             case 0:
-                PathCanvas pathCanvas = (PathCanvas) obj;
-                List list = (List) obj5;
-                BigDecimal bigDecimal = (BigDecimal) obj4;
-                BigDecimal bigDecimal2 = (BigDecimal) obj3;
-                Set<String> set = (Set) obj2;
+                PathCanvas canvas = (PathCanvas) argument;
+                List bars = (List) this.data;
+                BigDecimal minimum = (BigDecimal) this.minimum;
+                BigDecimal range = (BigDecimal) this.range;
+                Set<String> enabled = (Set) this.enabledIndicators;
                 // getSize() packs two floats into one long: width bits in the high 32, height bits
                 // in the low 32. Slot width is width divided by candle count. An empty list gives
                 // an infinite slot width, not an exception.
-                float intBitsToFloat = Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32)) / list.size();
-                int i2 = 0;
+                float slotWidth = Float.intBitsToFloat((int) (canvas.getSize() >> 32)) / bars.size();
+                int index = 0;
                 // Five grid lines at 0/4 through 4/4 of the height, so both edges are included. A
                 // height of 200 gives y = 0, 50, 100, 150, 200.
-                for (int i3 = 0; i3 < 5; i3++) {
-                    float intBitsToFloat2 = Float.intBitsToFloat((int) (pathCanvas.getSize() & 4294967295L)) * i3 / 4.0f;
+                for (int line = 0; line < 5; line++) {
+                    float y = Float.intBitsToFloat((int) (canvas.getSize() & 4294967295L)) * line / 4.0f;
                     // Points use the same packing as the size: x bits high, y bits low.
-                    PathCanvas.drawLine$default(pathCanvas, JsonFieldViews.colorMuted,
-                            ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(intBitsToFloat2) & 4294967295L),
-                            ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.getSize() >> 32))) << 32) | (Float.floatToRawIntBits(intBitsToFloat2) & 4294967295L),
+                    PathCanvas.drawLine$default(canvas, JsonFieldViews.colorMuted,
+                            ((long) Float.floatToRawIntBits(0.0f) << 32) | (Float.floatToRawIntBits(y) & 4294967295L),
+                            ((long) Float.floatToRawIntBits(Float.intBitsToFloat((int) (canvas.getSize() >> 32))) << 32) | (Float.floatToRawIntBits(y) & 4294967295L),
                             1.0f, 0, 496);
                 }
-                for (Object obj6 : list) {
-                    int i4 = i2 + 1;
-                    if (i2 < 0) {
+                for (Object item : bars) {
+                    int nextIndex = index + 1;
+                    if (index < 0) {
                         ListBuilders.throwIndexOverflow();
                         throw null;
                     }
-                    JSONObject jSONObject = (JSONObject) obj6;
-                    BigDecimal parseDecimal = ResearchCharts.parseDecimal("open", jSONObject);
-                    BigDecimal parseDecimal2 = ResearchCharts.parseDecimal("close", jSONObject);
-                    BigDecimal parseDecimal3 = ResearchCharts.parseDecimal("high", jSONObject);
-                    BigDecimal parseDecimal4 = ResearchCharts.parseDecimal("low", jSONObject);
+                    JSONObject bar = (JSONObject) item;
+                    BigDecimal open = ResearchCharts.parseDecimal("open", bar);
+                    BigDecimal close = ResearchCharts.parseDecimal("close", bar);
+                    BigDecimal high = ResearchCharts.parseDecimal("high", bar);
+                    BigDecimal low = ResearchCharts.parseDecimal("low", bar);
                     // A candle missing any of open, close, high or low is skipped. Its slot still
                     // counts, so later candles keep their x.
-                    if (parseDecimal != null && parseDecimal2 != null && parseDecimal3 != null && parseDecimal4 != null) {
+                    if (open != null && close != null && high != null && low != null) {
                         // Rising or flat candles (close >= open) use colorSecondary; falling ones
                         // use the fixed color.
-                        long candleColor = parseDecimal2.compareTo(parseDecimal) >= 0 ? JsonFieldViews.colorSecondary : ComposableSingletons.fixedColor(4290597451L);
-                        // Centre of slot i2. With a slot width of 10, index 3 sits at x = 35.
-                        float f = (i2 + 0.5f) * intBitsToFloat;
-                        float highY = ResearchCharts.normalizedPosition(pathCanvas, bigDecimal, bigDecimal2, parseDecimal3);
-                        long highPoint = ((long) Float.floatToRawIntBits(f) << 32) | (Float.floatToRawIntBits(highY) & 4294967295L);
-                        float lowY = ResearchCharts.normalizedPosition(pathCanvas, bigDecimal, bigDecimal2, parseDecimal4);
-                        PathCanvas.drawLine$default(pathCanvas, candleColor, highPoint,
-                                ((long) Float.floatToRawIntBits(f) << 32) | (Float.floatToRawIntBits(lowY) & 4294967295L),
+                        long candleColor = close.compareTo(open) >= 0 ? JsonFieldViews.colorSecondary : ComposableSingletons.fixedColor(4290597451L);
+                        // Centre of slot index. With a slot width of 10, index 3 sits at x = 35.
+                        float x = (index + 0.5f) * slotWidth;
+                        float highY = ResearchCharts.normalizedPosition(canvas, minimum, range, high);
+                        long highPoint = ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(highY) & 4294967295L);
+                        float lowY = ResearchCharts.normalizedPosition(canvas, minimum, range, low);
+                        PathCanvas.drawLine$default(canvas, candleColor, highPoint,
+                                ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(lowY) & 4294967295L),
                                 1.5f, 0, 496);
                         // The body's top-left y is the smaller of the open and close positions,
                         // because drawRect takes a corner plus a size.
-                        float min = Math.min(ResearchCharts.normalizedPosition(pathCanvas, bigDecimal, bigDecimal2, parseDecimal), ResearchCharts.normalizedPosition(pathCanvas, bigDecimal, bigDecimal2, parseDecimal2));
+                        float bodyTop = Math.min(ResearchCharts.normalizedPosition(canvas, minimum, range, open), ResearchCharts.normalizedPosition(canvas, minimum, range, close));
                         // The body is 60% of the slot wide and centred on x: it starts 0.3 slots
                         // to the left.
-                        long topLeft = ((long) Float.floatToRawIntBits(f - (intBitsToFloat * 0.3f)) << 32) | (Float.floatToRawIntBits(min) & 4294967295L);
-                        float f2 = intBitsToFloat * 0.6f;
+                        long topLeft = ((long) Float.floatToRawIntBits(x - (slotWidth * 0.3f)) << 32) | (Float.floatToRawIntBits(bodyTop) & 4294967295L);
+                        float bodyWidth = slotWidth * 0.6f;
                         // Keeps the body at least 1 wide when there are many candles.
-                        if (f2 < 1.0f) {
-                            f2 = 1.0f;
+                        if (bodyWidth < 1.0f) {
+                            bodyWidth = 1.0f;
                         }
-                        float abs = Math.abs(ResearchCharts.normalizedPosition(pathCanvas, bigDecimal, bigDecimal2, parseDecimal) - ResearchCharts.normalizedPosition(pathCanvas, bigDecimal, bigDecimal2, parseDecimal2));
+                        float bodyHeight = Math.abs(ResearchCharts.normalizedPosition(canvas, minimum, range, open) - ResearchCharts.normalizedPosition(canvas, minimum, range, close));
                         // Keeps the body at least 2 tall, so a candle with open equal to close
                         // still shows.
-                        if (abs < 2.0f) {
-                            abs = 2.0f;
+                        if (bodyHeight < 2.0f) {
+                            bodyHeight = 2.0f;
                         }
-                        PathCanvas.drawRect(pathCanvas, candleColor, topLeft,
-                                ((long) Float.floatToRawIntBits(f2) << 32) | (Float.floatToRawIntBits(abs) & 4294967295L),
+                        PathCanvas.drawRect(canvas, candleColor, topLeft,
+                                ((long) Float.floatToRawIntBits(bodyWidth) << 32) | (Float.floatToRawIntBits(bodyHeight) & 4294967295L),
                                 120);
                     }
-                    i2 = i4;
+                    index = nextIndex;
                 }
                 // One path per enabled indicator. The index picks its colour from SERIES_COLORS,
                 // so that list must follow INDICATOR_KEYS order and be at least as long.
-                Iterator it = ResearchCharts.indicatorKeys.iterator();
-                int i5 = 0;
-                while (it.hasNext()) {
-                    Object next = it.next();
-                    int i6 = i5 + 1;
-                    if (i5 < 0) {
+                Iterator keys = ResearchCharts.indicatorKeys.iterator();
+                int seriesIndex = 0;
+                while (keys.hasNext()) {
+                    Object nextKey = keys.next();
+                    int nextSeries = seriesIndex + 1;
+                    if (seriesIndex < 0) {
                         ListBuilders.throwIndexOverflow();
                         throw null;
                     }
-                    String str = (String) next;
-                    if (set.contains(str)) {
-                        PathBuilder create = PathFactory.create();
-                        Iterator it2 = list.iterator();
-                        int i7 = 0;
-                        // z records whether the previous row drew a point. A missing value breaks
-                        // the line. A row flagged "segment_break" starts a new subpath at that
-                        // point.
-                        boolean z = false;
-                        while (it2.hasNext()) {
-                            Object next2 = it2.next();
-                            int i8 = i7 + 1;
-                            if (i7 < 0) {
+                    String key = (String) nextKey;
+                    if (enabled.contains(key)) {
+                        PathBuilder path = PathFactory.create();
+                        Iterator rows = bars.iterator();
+                        int rowIndex = 0;
+                        // drawing records whether the previous row drew a point. A missing value
+                        // breaks the line. A row flagged "segment_break" starts a new subpath at
+                        // that point.
+                        boolean drawing = false;
+                        while (rows.hasNext()) {
+                            Object nextRow = rows.next();
+                            int nextRowIndex = rowIndex + 1;
+                            if (rowIndex < 0) {
                                 ListBuilders.throwIndexOverflow();
                                 throw null;
                             }
-                            JSONObject jSONObject2 = (JSONObject) next2;
-                            BigDecimal parseDecimal5 = ResearchCharts.parseDecimal(str, jSONObject2);
-                            if (parseDecimal5 == null) {
-                                z = false;
+                            JSONObject row = (JSONObject) nextRow;
+                            BigDecimal value = ResearchCharts.parseDecimal(key, row);
+                            if (value == null) {
+                                drawing = false;
                             } else {
-                                float f3 = (i7 + 0.5f) * intBitsToFloat;
-                                if (!z || jSONObject2.optBoolean("segment_break")) {
-                                    create.path.moveTo(f3, ResearchCharts.normalizedPosition(pathCanvas, bigDecimal, bigDecimal2, parseDecimal5));
+                                float rowX = (rowIndex + 0.5f) * slotWidth;
+                                if (!drawing || row.optBoolean("segment_break")) {
+                                    path.path.moveTo(rowX, ResearchCharts.normalizedPosition(canvas, minimum, range, value));
                                 } else {
-                                    create.lineTo(f3, ResearchCharts.normalizedPosition(pathCanvas, bigDecimal, bigDecimal2, parseDecimal5));
+                                    path.lineTo(rowX, ResearchCharts.normalizedPosition(canvas, minimum, range, value));
                                 }
-                                z = true;
+                                drawing = true;
                             }
-                            i7 = i8;
+                            rowIndex = nextRowIndex;
                         }
-                        PathCanvas.drawPath(pathCanvas, create, ((BuildInfo) ResearchCharts.seriesColors.get(i5)).value, new StrokeStyle(2.0f, 0.0f, 0, 0, 30), 52);
+                        PathCanvas.drawPath(canvas, path, ((BuildInfo) ResearchCharts.seriesColors.get(seriesIndex)).value, new StrokeStyle(2.0f, 0.0f, 0, 0, 30), 52);
                     }
-                    i5 = i6;
+                    seriesIndex = nextSeries;
                 }
                 // Vertical marker at the centre of slot position, spanning the full height, in
                 // primary colour at half alpha.
-                float f4 = (i + 0.5f) * intBitsToFloat;
-                PathCanvas.drawLine$default(pathCanvas, BuildInfo.copyWithAlpha(0.5f, JsonFieldViews.colorPrimary),
-                        ((long) Float.floatToRawIntBits(f4) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L),
-                        ((long) Float.floatToRawIntBits(f4) << 32) | (Float.floatToRawIntBits(Float.intBitsToFloat((int) (pathCanvas.getSize() & 4294967295L))) & 4294967295L),
+                float markerX = (this.position + 0.5f) * slotWidth;
+                PathCanvas.drawLine$default(canvas, BuildInfo.copyWithAlpha(0.5f, JsonFieldViews.colorPrimary),
+                        ((long) Float.floatToRawIntBits(markerX) << 32) | (Float.floatToRawIntBits(0.0f) & 4294967295L),
+                        ((long) Float.floatToRawIntBits(markerX) << 32) | (Float.floatToRawIntBits(Float.intBitsToFloat((int) (canvas.getSize() & 4294967295L))) & 4294967295L),
                         1.0f, 0, 496);
                 return unit;
             default:
-                // Each child's x is aligned within width i. A child's own alignSpec from its
-                // parent data wins over layoutSpec. Its y is read from iArr at the same index, so
-                // iArr needs one entry per node.
-                SizedLayoutNode[] sizedLayoutNodeArr = (SizedLayoutNode[]) obj5;
-                LayoutSpec layoutSpec = (LayoutSpec) obj4;
-                PlaceableFactory placeableFactory = (PlaceableFactory) obj3;
-                int[] iArr = (int[]) obj2;
-                PlacementContext placementContext = (PlacementContext) obj;
-                int i9 = 0;
-                for (SizedLayoutNode sizedLayoutNode : sizedLayoutNodeArr) {
-                    int i10 = i9 + 1;
-                    Object parentData = sizedLayoutNode.getParentData();
+                // Each child's x is aligned within the width in position. A child's own alignSpec
+                // from its parent data wins over layoutSpec. Its y is read from yPositions at the
+                // same index, so yPositions needs one entry per node.
+                SizedLayoutNode[] nodes = (SizedLayoutNode[]) this.data;
+                LayoutSpec layoutSpec = (LayoutSpec) this.minimum;
+                PlaceableFactory placeableFactory = (PlaceableFactory) this.range;
+                int[] yPositions = (int[]) this.enabledIndicators;
+                PlacementContext placementContext = (PlacementContext) argument;
+                int nodeIndex = 0;
+                for (SizedLayoutNode node : nodes) {
+                    int nextNode = nodeIndex + 1;
+                    Object parentData = node.getParentData();
                     ScalarState scalarState = parentData instanceof ScalarState ? (ScalarState) parentData : null;
                     LayoutDirection layoutDirection = placeableFactory.getLayoutDirection();
                     AlignmentSpec alignSpec = scalarState != null ? scalarState.alignSpec : null;
                     int x;
                     if (alignSpec != null) {
-                        x = alignSpec.alignment.align(sizedLayoutNode.measuredWidth, i, layoutDirection);
+                        x = alignSpec.alignment.align(node.measuredWidth, this.position, layoutDirection);
                     } else {
-                        x = layoutSpec.alignment.align(sizedLayoutNode.measuredWidth, i, layoutDirection);
+                        x = layoutSpec.alignment.align(node.measuredWidth, this.position, layoutDirection);
                     }
-                    PlacementContext.placeChild(placementContext, sizedLayoutNode, x, iArr[i9]);
-                    i9 = i10;
+                    PlacementContext.placeChild(placementContext, node, x, yPositions[nodeIndex]);
+                    nodeIndex = nextNode;
                 }
                 return unit;
         }
