@@ -15,7 +15,7 @@ import kotlin.Unit;
 public final class ComplianceReviewContent implements ComposableFunction3 {
     public final byte caseIndex;
     public final Object findingState;
-    public final DeskViewModel resources;
+    public final DeskViewModel viewModel;
     public final Object evidenceState;
     public final Object stockState;
     public final Object dateState;
@@ -27,7 +27,7 @@ public final class ComplianceReviewContent implements ComposableFunction3 {
     public ComplianceReviewContent(StrategyState strategy, DeskViewModel desk, PairingTarget pairing, MutableValue stock, MutableValue date) {
         this.caseIndex = (byte) 1;
         this.findingState = strategy;
-        this.resources = desk;
+        this.viewModel = desk;
         this.evidenceState = pairing;
         this.stockState = stock;
         this.dateState = date;
@@ -38,7 +38,7 @@ public final class ComplianceReviewContent implements ComposableFunction3 {
      */
     public ComplianceReviewContent(DeskViewModel desk, MutableValue stock, MutableValue date, MutableValue finding, MutableValue evidence) {
         this.caseIndex = (byte) 0;
-        this.resources = desk;
+        this.viewModel = desk;
         this.stockState = stock;
         this.dateState = date;
         this.findingState = finding;
@@ -52,7 +52,7 @@ public final class ComplianceReviewContent implements ComposableFunction3 {
     public ComplianceReviewContent(JSONObject proposal, DeskViewModel desk, JSONObject observation, StrategyState strategy, Clock clock) {
         this.caseIndex = (byte) 2;
         this.stockState = proposal;
-        this.resources = desk;
+        this.viewModel = desk;
         this.dateState = observation;
         this.findingState = strategy;
         this.evidenceState = clock;
@@ -66,7 +66,7 @@ public final class ComplianceReviewContent implements ComposableFunction3 {
         this.caseIndex = (byte) 3;
         this.dateState = session;
         this.findingState = settings;
-        this.resources = desk;
+        this.viewModel = desk;
         this.evidenceState = strategy;
         this.stockState = stock;
     }
@@ -90,58 +90,55 @@ public final class ComplianceReviewContent implements ComposableFunction3 {
                     $composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                String financialYear = (String) stock.getValue();
-                List currentValue20 = ResearchUtils.parseSelectedSymbols(this.resources.getSection("desk"));
+                String stockValue = (String) stock.getValue();
+                List stockOptions = ResearchUtils.parseSelectedSymbols(this.viewModel.getSection("desk"));
                 // Remembered slots are read in call order. The sequence of rememberedValue calls
                 // must stay the same on every recomposition, or handlers land in the wrong slots.
-                Object obj = $composer.rememberedValue();
+                Object onStockChange = $composer.rememberedValue();
                 EmptyMarker emptyMarker = ComposerSentinels.EMPTY;
-                if (obj == emptyMarker) {
-                    obj = new TokenHandler(stock, (byte) 14);
-                    $composer.updateRememberedValue(obj);
+                if (onStockChange == emptyMarker) {
+                    onStockChange = new TokenHandler(stock, (byte) 14);
+                    $composer.updateRememberedValue(onStockChange);
                 }
-                JsonFieldViews.SelectableField("Stock", financialYear, currentValue20, (Invokable) obj, null, false, $composer, 3078, 48);
-                String periodEnd = (String) date.getValue();
-                Object obj2 = $composer.rememberedValue();
-                if (obj2 == emptyMarker) {
-                    obj2 = new TokenHandler(date, (byte) 15);
-                    $composer.updateRememberedValue(obj2);
+                JsonFieldViews.SelectableField("Stock", stockValue, stockOptions, (Invokable) onStockChange, null, false, $composer, 3078, 48);
+                String dateValue = (String) date.getValue();
+                Object onDateChange = $composer.rememberedValue();
+                if (onDateChange == emptyMarker) {
+                    onDateChange = new TokenHandler(date, (byte) 15);
+                    $composer.updateRememberedValue(onDateChange);
                 }
-                JsonFieldViews.LabeledChoice("Review date · YYYY-MM-DD", periodEnd, (Invokable) obj2, null, false, false, false, $composer, 390, 120);
-                String listOf = (String) finding.getValue();
-                List<Pair> listOf2 = ListBuilders.listOf(new Pair[]{new Pair("clear", "No uncovered corporate action"), new Pair("quarantine", "Unresolved action · quarantine stock")});
-                Object obj3 = $composer.rememberedValue();
-                if (obj3 == emptyMarker) {
-                    obj3 = new TokenHandler(finding, (byte) 16);
-                    $composer.updateRememberedValue(obj3);
+                JsonFieldViews.LabeledChoice("Review date · YYYY-MM-DD", dateValue, (Invokable) onDateChange, null, false, false, false, $composer, 390, 120);
+                String findingValue = (String) finding.getValue();
+                List<Pair> findingOptions = ListBuilders.listOf(new Pair[]{new Pair("clear", "No uncovered corporate action"), new Pair("quarantine", "Unresolved action · quarantine stock")});
+                Object onFindingChange = $composer.rememberedValue();
+                if (onFindingChange == emptyMarker) {
+                    onFindingChange = new TokenHandler(finding, (byte) 16);
+                    $composer.updateRememberedValue(onFindingChange);
                 }
-                JsonFieldViews.SelectableField("Your reviewed finding", listOf, listOf2, (Invokable) obj3, null, false, $composer, 3462, 48);
-                String formatDate2 = (String) evidence.getValue();
-                Object obj4 = $composer.rememberedValue();
-                if (obj4 == emptyMarker) {
-                    obj4 = new TokenHandler(evidence, (byte) 17);
-                    $composer.updateRememberedValue(obj4);
+                JsonFieldViews.SelectableField("Your reviewed finding", findingValue, findingOptions, (Invokable) onFindingChange, null, false, $composer, 3462, 48);
+                String evidenceValue = (String) evidence.getValue();
+                Object onEvidenceChange = $composer.rememberedValue();
+                if (onEvidenceChange == emptyMarker) {
+                    onEvidenceChange = new TokenHandler(evidence, (byte) 17);
+                    $composer.updateRememberedValue(onEvidenceChange);
                 }
-                Object obj5 = obj4;
-                JsonFieldViews.LabeledChoice("Evidence reference", formatDate2, (Invokable) obj5, "Cite your actual review. A clear review cannot erase an existing persistent quarantine.", false, false, true, $composer, 1576326, 48);
+                JsonFieldViews.LabeledChoice("Evidence reference", evidenceValue, (Invokable) onEvidenceChange, "Cite your actual review. A clear review cannot erase an existing persistent quarantine.", false, false, true, $composer, 1576326, 48);
                 // Every condition must hold. For example, evidence " ab " trims to 2 characters
                 // and keeps the button disabled.
-                boolean reviewInputsAreValid = this.resources.isPaperAccount() && !StringUtils.isBlank((String) stock.getValue()) && !StringUtils.isBlank((String) finding.getValue()) && StringUtils.trim((String) evidence.getValue()).toString().length() >= 3;
-                boolean okStatus3 = $composer.changedInstance(this.resources);
-                Object actionBody5 = $composer.rememberedValue();
-                // BasisAction captures this.resources, so it is rebuilt when that instance
+                boolean reviewInputsAreValid = this.viewModel.isPaperAccount() && !StringUtils.isBlank((String) stock.getValue()) && !StringUtils.isBlank((String) finding.getValue()) && StringUtils.trim((String) evidence.getValue()).toString().length() >= 3;
+                boolean basisInputsChanged = $composer.changedInstance(this.viewModel);
+                Object basisAction = $composer.rememberedValue();
+                // BasisAction captures the view model, so it is rebuilt when that instance
                 // changes. The MutableValues it also captures are treated as stable.
-                if (okStatus3 || actionBody5 == emptyMarker) {
-                    Object basisAction;
-                    basisAction = new BasisAction(this.resources, finding, stock, date, evidence, (byte) 1);
+                if (basisInputsChanged || basisAction == emptyMarker) {
+                    basisAction = new BasisAction(this.viewModel, finding, stock, date, evidence, (byte) 1);
                     $composer.updateRememberedValue(basisAction);
-                    actionBody5 = basisAction;
                 }
-                JsonFieldViews.ValueRow("Review basis record", reviewInputsAreValid, false, false, (ActionTask) actionBody5, $composer, 6, 12);
+                JsonFieldViews.ValueRow("Review basis record", reviewInputsAreValid, false, false, (ActionTask) basisAction, $composer, 6, 12);
                 return Unit.INSTANCE;
             case 1:
                 StrategyState snapshot = (StrategyState) this.findingState;
-                PairingTarget rowData = (PairingTarget) this.evidenceState;
+                PairingTarget pairing = (PairingTarget) this.evidenceState;
                 MutableValue host = (MutableValue) this.stockState;
                 MutableValue token = (MutableValue) this.dateState;
                 DrawScope2 this$02 = (DrawScope2) receiver;
@@ -151,130 +148,118 @@ public final class ComplianceReviewContent implements ComposableFunction3 {
                     $composer2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                String functions2 = (String) host.getValue();
-                Object obj6 = $composer2.rememberedValue();
+                String hostValue = (String) host.getValue();
+                Object onHostChange = $composer2.rememberedValue();
                 EmptyMarker emptyMarker2 = ComposerSentinels.EMPTY;
-                if (obj6 == emptyMarker2) {
-                    obj6 = new TokenHandler(host, (byte) 20);
-                    $composer2.updateRememberedValue(obj6);
+                if (onHostChange == emptyMarker2) {
+                    onHostChange = new TokenHandler(host, (byte) 20);
+                    $composer2.updateRememberedValue(onHostChange);
                 }
-                JsonFieldViews.LabeledChoice("Phone name", functions2, (Invokable) obj6, "A name you recognize in your paired-phone list.", false, false, false, $composer2, 3462, 112);
-                String layout6 = (String) token.getValue();
-                Object obj7 = $composer2.rememberedValue();
-                if (obj7 == emptyMarker2) {
-                    obj7 = new TokenHandler(token, (byte) 21);
-                    $composer2.updateRememberedValue(obj7);
+                JsonFieldViews.LabeledChoice("Phone name", hostValue, (Invokable) onHostChange, "A name you recognize in your paired-phone list.", false, false, false, $composer2, 3462, 112);
+                String tokenValue = (String) token.getValue();
+                Object onTokenChange = $composer2.rememberedValue();
+                if (onTokenChange == emptyMarker2) {
+                    onTokenChange = new TokenHandler(token, (byte) 21);
+                    $composer2.updateRememberedValue(onTokenChange);
                 }
-                Object obj8 = obj7;
-                JsonFieldViews.LabeledChoice("Server operator token", layout6, (Invokable) obj8, "Use the server token once. It is not saved on this phone.", false, true, false, $composer2, 200070, 80);
+                JsonFieldViews.LabeledChoice("Server operator token", tokenValue, (Invokable) onTokenChange, "Use the server token once. It is not saved on this phone.", false, true, false, $composer2, 200070, 80);
                 // Token length is checked untrimmed, so whitespace counts toward the 32. Host only
                 // needs to be non-blank.
-                boolean valueIsLoading2 = (!snapshot.busy && ((String) token.getValue()).length() >= 32) && !StringUtils.isBlank((String) host.getValue());
-                DeskViewModel defaultSession = this.resources;
-                // The non-short-circuit | makes both changedInstance calls run every time, so each
-                // records its current instance.
-                boolean okStatus4 = $composer2.changedInstance(defaultSession) | $composer2.changedInstance(rowData);
-                Object actionBody6 = $composer2.rememberedValue();
-                if (okStatus4 || actionBody6 == emptyMarker2) {
-                    Object pairAction;
-                    pairAction = new PairAction(defaultSession, rowData, token, host, (byte) 2);
+                boolean canPair = (!snapshot.busy && ((String) token.getValue()).length() >= 32) && !StringUtils.isBlank((String) host.getValue());
+                // The non-short-circuit | makes both changedInstance calls run every time, so
+                // each records its current instance.
+                boolean pairInputsChanged = $composer2.changedInstance(this.viewModel) | $composer2.changedInstance(pairing);
+                Object pairAction = $composer2.rememberedValue();
+                if (pairInputsChanged || pairAction == emptyMarker2) {
+                    pairAction = new PairAction(this.viewModel, pairing, token, host, (byte) 2);
                     $composer2.updateRememberedValue(pairAction);
-                    actionBody6 = pairAction;
                 }
-                JsonFieldViews.ValueRow("Pair and protect this phone", valueIsLoading2, false, false, (ActionTask) actionBody6, $composer2, 6, 12);
+                JsonFieldViews.ValueRow("Pair and protect this phone", canPair, false, false, (ActionTask) pairAction, $composer2, 6, 12);
                 return Unit.INSTANCE;
             case 2:
-                JSONObject data3 = (JSONObject) this.stockState;
-                JSONObject context2 = (JSONObject) this.dateState;
-                StrategyState styleStack = (StrategyState) this.findingState;
-                Clock system = (Clock) this.evidenceState;
+                JSONObject proposal = (JSONObject) this.stockState;
+                JSONObject observation = (JSONObject) this.dateState;
+                StrategyState strategy = (StrategyState) this.findingState;
+                Clock clock = (Clock) this.evidenceState;
                 DrawScope2 drawScope = (DrawScope2) receiver;
-                Composer layout = (Composer) parameter;
-                int changed6 = ((Integer) payload).intValue();
+                Composer $composer3 = (Composer) parameter;
+                int changed = ((Integer) payload).intValue();
                 // When the caller left the receiver bits at zero, they are filled in here: 4 if
                 // drawScope changed, 2 if not.
-                if ((changed6 & 6) == 0) {
-                    changed6 |= layout.changed(drawScope) ? 4 : 2;
+                if ((changed & 6) == 0) {
+                    changed |= $composer3.changed(drawScope) ? 4 : 2;
                 }
                 // Mask 19 includes bit 2 set above. An unchanged receiver (value 2) can still
                 // allow skipping, but a changed one (4) forces rendering.
-                if (!layout.shouldExecute(changed6 & 1, (changed6 & 19) != 18)) {
-                    layout.skipToGroupEnd();
+                if (!$composer3.shouldExecute(changed & 1, (changed & 19) != 18)) {
+                    $composer3.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                JSONObject JSONObject3;
+                JSONObject shown;
                 try {
                     // Re-parsing makes an independent copy, so removing "context" and "review"
-                    // leaves data3 intact. data3 is still read for state and expires_at and passed
-                    // to the actions.
-                    JSONObject3 = new JSONObject(data3.toString());
+                    // leaves proposal intact. proposal is still read for state and expires_at and
+                    // passed to the actions.
+                    shown = new JSONObject(proposal.toString());
                 } catch (JSONException e) {
                     throw rethrow(e);
                 }
-                JSONObject data = JSONObject3;
-                data.remove("context");
-                data.remove("review");
-                JsonFieldViews.JsonObjectView(data, 0, null, layout, 0, 6);
+                shown.remove("context");
+                shown.remove("review");
+                JsonFieldViews.JsonObjectView(shown, 0, null, $composer3, 0, 6);
                 // A missing state yields "Not available", which never matches, so neither button
                 // is shown.
-                boolean valueIsLoading = ResearchUtils.optStringOr(data3, "state", "Not available").equals("awaiting_approval");
-                if (valueIsLoading) {
+                boolean awaitingApproval = ResearchUtils.optStringOr(proposal, "state", "Not available").equals("awaiting_approval");
+                if (awaitingApproval) {
                     // The two branches open replace groups with distinct keys. The single call
                     // after the if/else closes whichever was opened.
-                    layout.startReplaceGroup(-443793603);
-                    DeskViewModel deskViewModel = this.resources;
-                    Object obj9;
+                    $composer3.startReplaceGroup(-443793603);
+                    Object remaining;
                     try {
                         // Remaining seconds = (expires_at − observed_at) minus whole seconds since
                         // loadedAtMillis. Example: a 300 s window loaded 42,500 ms ago gives 300 −
                         // 42 = 258.
-                        obj9 = Duration.between(ResearchUtils.parseTimestamp(ResearchUtils.optStringOr(context2, "observed_at", "Not available")), ResearchUtils.parseTimestamp(ResearchUtils.optStringOr(data3, "expires_at", "Not available"))).getSeconds() - (system.now() - styleStack.updatedAt) / 1000L;
-                    } catch (Throwable th5) {
+                        remaining = Duration.between(ResearchUtils.parseTimestamp(ResearchUtils.optStringOr(observation, "observed_at", "Not available")), ResearchUtils.parseTimestamp(ResearchUtils.optStringOr(proposal, "expires_at", "Not available"))).getSeconds() - (clock.now() - strategy.updatedAt) / 1000L;
+                    } catch (Throwable error) {
                         // Any throwable, such as from timestamp parsing, is captured instead of
                         // propagating out of composition.
-                        obj9 = new FailureResult(th5);
+                        remaining = new FailureResult(error);
                     }
                     Long fallback = 0L;
                     // A failed computation counts as 0 seconds. The proposal then shows as expired
                     // and Review stays disabled.
-                    long longValue = ((Number) (obj9 instanceof FailureResult ? fallback : obj9)).longValue();
-                    ActionButton.show(longValue > 0 ? longValue + " seconds remaining · expires " + ResearchUtils.formatIstDateTime(ResearchUtils.optStringOr(data3, "expires_at", "Not available")) : "Proposal expired. Refreshing does not replay the signal.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, layout, 0, 0, 262142);
+                    long secondsLeft = ((Number) (remaining instanceof FailureResult ? fallback : remaining)).longValue();
+                    ActionButton.show(secondsLeft > 0 ? secondsLeft + " seconds remaining · expires " + ResearchUtils.formatIstDateTime(ResearchUtils.optStringOr(proposal, "expires_at", "Not available")) : "Proposal expired. Refreshing does not replay the signal.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, $composer3, 0, 0, 262142);
                     // Review needs an idle desk and time left. Reject below only needs an idle
                     // desk, so an expired proposal can still be rejected.
-                    boolean okStatus2 = deskViewModel.isPaperAccount() && longValue > 0;
-                    DeskViewModel deskViewModel2 = this.resources;
-                    // ActionTask2 captures both deskViewModel2 and data3, so a new instance of
-                    // either rebuilds the handler.
-                    boolean changedInstance = layout.changedInstance(deskViewModel2) | layout.changedInstance(data3);
-                    Object obj10 = layout.rememberedValue();
-                    if (changedInstance || obj10 == ComposerSentinels.EMPTY) {
-                        Object reviewAction;
-                        reviewAction = new ActionTask2(deskViewModel2, data3, (byte) 13);
-                        layout.updateRememberedValue(reviewAction);
-                        obj10 = reviewAction;
+                    boolean canReview = this.viewModel.isPaperAccount() && secondsLeft > 0;
+                    // ActionTask2 captures both the view model and proposal, so a new instance
+                    // of either rebuilds the handler.
+                    boolean reviewInputsChanged = $composer3.changedInstance(this.viewModel) | $composer3.changedInstance(proposal);
+                    Object reviewAction = $composer3.rememberedValue();
+                    if (reviewInputsChanged || reviewAction == ComposerSentinels.EMPTY) {
+                        reviewAction = new ActionTask2(this.viewModel, proposal, (byte) 13);
+                        $composer3.updateRememberedValue(reviewAction);
                     }
-                    JsonFieldViews.ValueRow("Review proposal", okStatus2, false, false, (ActionTask) obj10, layout, 6, 12);
-                    boolean z12 = this.resources.isPaperAccount();
-                    DeskViewModel deskViewModel3 = this.resources;
-                    boolean bbrObservedAt2 = layout.changedInstance(deskViewModel3) | layout.changedInstance(data3);
-                    Object keySource3 = layout.rememberedValue();
-                    if (bbrObservedAt2 || keySource3 == ComposerSentinels.EMPTY) {
-                        Object valueConverter3;
-                        valueConverter3 = new ActionTask2(deskViewModel3, data3, (byte) 14);
-                        layout.updateRememberedValue(valueConverter3);
-                        keySource3 = valueConverter3;
+                    JsonFieldViews.ValueRow("Review proposal", canReview, false, false, (ActionTask) reviewAction, $composer3, 6, 12);
+                    boolean canReject = this.viewModel.isPaperAccount();
+                    boolean rejectInputsChanged = $composer3.changedInstance(this.viewModel) | $composer3.changedInstance(proposal);
+                    Object rejectAction = $composer3.rememberedValue();
+                    if (rejectInputsChanged || rejectAction == ComposerSentinels.EMPTY) {
+                        rejectAction = new ActionTask2(this.viewModel, proposal, (byte) 14);
+                        $composer3.updateRememberedValue(rejectAction);
                     }
-                    JsonFieldViews.ValueRow("Reject proposal", z12, true, false, (ActionTask) keySource3, layout, 390, 8);
+                    JsonFieldViews.ValueRow("Reject proposal", canReject, true, false, (ActionTask) rejectAction, $composer3, 390, 8);
                 } else {
-                    layout.startReplaceGroup(-459732749);
+                    $composer3.startReplaceGroup(-459732749);
                 }
-                layout.endReplaceGroup(false);
+                $composer3.endReplaceGroup(false);
                 return Unit.INSTANCE;
             default:
-                JSONObject alerts5 = (JSONObject) this.dateState;
-                JSONObject orEmpty2 = (JSONObject) this.findingState;
-                StrategyState report = (StrategyState) this.evidenceState;
-                MutableValue nextCode2 = (MutableValue) this.stockState;
+                JSONObject session = (JSONObject) this.dateState;
+                JSONObject settings = (JSONObject) this.findingState;
+                StrategyState state = (StrategyState) this.evidenceState;
+                MutableValue universe = (MutableValue) this.stockState;
                 DrawScope2 this$03 = (DrawScope2) receiver;
                 Composer $composer4 = (Composer) parameter;
                 defaultSlots = ((Integer) payload).intValue();
@@ -284,49 +269,45 @@ public final class ComplianceReviewContent implements ComposableFunction3 {
                 }
                 // optBoolean gives false for a missing key, which shows "verification required".
                 // optInt gives 0, which shows "0 supported instruments".
-                ActionButton.show("Kite session: " + (alerts5.optBoolean("session_verified") ? "verified today" : "verification required"), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, $composer4, 0, 0, 262142);
-                ActionButton.show(TextJoin.concatInt("NSE catalog: ", alerts5.optInt("catalog_count"), " supported instruments"), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, $composer4, 0, 0, 262142);
-                String detailsLabel2 = (String) nextCode2.getValue();
-                List<Pair> rowData2 = ListBuilders.listOf(new Pair[]{new Pair("nifty50", "Nifty 50 · automatic official basket"), new Pair("nifty100", "Nifty 100 · broader research"), new Pair("nifty500", "Nifty 500 · broader coverage")});
-                Object keySource4 = $composer4.rememberedValue();
-                // This is created only once. UniverseAction captures nothing but nextCode2, so
-                // there is no dependency on resources to track.
-                if (keySource4 == ComposerSentinels.EMPTY) {
-                    keySource4 = new UniverseAction(nextCode2, (byte) 11);
-                    $composer4.updateRememberedValue(keySource4);
+                ActionButton.show("Kite session: " + (session.optBoolean("session_verified") ? "verified today" : "verification required"), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, $composer4, 0, 0, 262142);
+                ActionButton.show(TextJoin.concatInt("NSE catalog: ", session.optInt("catalog_count"), " supported instruments"), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, $composer4, 0, 0, 262142);
+                String universeValue = (String) universe.getValue();
+                List<Pair> universeOptions = ListBuilders.listOf(new Pair[]{new Pair("nifty50", "Nifty 50 · automatic official basket"), new Pair("nifty100", "Nifty 100 · broader research"), new Pair("nifty500", "Nifty 500 · broader coverage")});
+                Object onUniverseChange = $composer4.rememberedValue();
+                // This is created only once. UniverseAction captures nothing but the universe,
+                // so there is no dependency on the view model to track.
+                if (onUniverseChange == ComposerSentinels.EMPTY) {
+                    onUniverseChange = new UniverseAction(universe, (byte) 11);
+                    $composer4.updateRememberedValue(onUniverseChange);
                 }
-                JsonFieldViews.SelectableField("Discovery universe", detailsLabel2, rowData2, (Invokable) keySource4, null, false, $composer4, 3462, 48);
+                JsonFieldViews.SelectableField("Discovery universe", universeValue, universeOptions, (Invokable) onUniverseChange, null, false, $composer4, 3462, 48);
                 ActionButton.show("This checks and reuses a valid download for the selected universe. Use Download fresh sources & history only when you want another download.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Theme) $composer4.consume(ThemeKey.LOCAL)).typography, $composer4, 6, 0, 131070);
                 // Any mode other than "manual", including a missing one, shows the warning. The
                 // same test gates the prepare button below.
-                if (!ResearchUtils.optStringOr(orEmpty2, "mode", "Not available").equals("manual")) {
+                if (!ResearchUtils.optStringOr(settings, "mode", "Not available").equals("manual")) {
                     $composer4.startReplaceGroup(653804746);
                     JsonFieldViews.StatusText("Preparation requires Manual mode. Change it explicitly in Paper trading.", false, false, $composer4, 6, 6);
                 } else {
                     $composer4.startReplaceGroup(-1214180056);
                 }
                 $composer4.endReplaceGroup(false);
-                boolean valueIsLoading3 = this.resources.isPaperAccount() && ResearchUtils.optStringOr(orEmpty2, "mode", "Not available").equals("manual");
-                boolean z13 = $composer4.changedInstance(this.resources);
-                Object keyData2 = $composer4.rememberedValue();
-                if (z13 || keyData2 == ComposerSentinels.EMPTY) {
-                    Object portfolioSyncCallback;
-                    portfolioSyncCallback = new VerifyContent(this.resources, nextCode2, (byte) 7);
-                    $composer4.updateRememberedValue(portfolioSyncCallback);
-                    keyData2 = portfolioSyncCallback;
+                boolean canPrepare = this.viewModel.isPaperAccount() && ResearchUtils.optStringOr(settings, "mode", "Not available").equals("manual");
+                boolean prepareInputsChanged = $composer4.changedInstance(this.viewModel);
+                Object prepareAction = $composer4.rememberedValue();
+                if (prepareInputsChanged || prepareAction == ComposerSentinels.EMPTY) {
+                    prepareAction = new VerifyContent(this.viewModel, universe, (byte) 7);
+                    $composer4.updateRememberedValue(prepareAction);
                 }
-                JsonFieldViews.ValueRow("Check & prepare today", valueIsLoading3, false, false, (ActionTask) keyData2, $composer4, 6, 12);
-                // The broker button depends only on report.busy, not on desk idleness or mode.
-                boolean z14 = !report.busy;
-                boolean z = $composer4.changedInstance(this.resources);
-                Object keySource5 = $composer4.rememberedValue();
-                if (z || keySource5 == ComposerSentinels.EMPTY) {
-                    Object brokerId2;
-                    brokerId2 = new PurchasesAction(this.resources, (byte) 5);
-                    $composer4.updateRememberedValue(brokerId2);
-                    keySource5 = brokerId2;
+                JsonFieldViews.ValueRow("Check & prepare today", canPrepare, false, false, (ActionTask) prepareAction, $composer4, 6, 12);
+                // The broker button depends only on state.busy, not on desk idleness or mode.
+                boolean canOpenBroker = !state.busy;
+                boolean brokerInputsChanged = $composer4.changedInstance(this.viewModel);
+                Object brokerAction = $composer4.rememberedValue();
+                if (brokerInputsChanged || brokerAction == ComposerSentinels.EMPTY) {
+                    brokerAction = new PurchasesAction(this.viewModel, (byte) 5);
+                    $composer4.updateRememberedValue(brokerAction);
                 }
-                JsonFieldViews.ValueRow("Broker connection & recovery", z14, true, false, (ActionTask) keySource5, $composer4, 390, 8);
+                JsonFieldViews.ValueRow("Broker connection & recovery", canOpenBroker, true, false, (ActionTask) brokerAction, $composer4, 390, 8);
                 return Unit.INSTANCE;
         }
     }
