@@ -16,7 +16,7 @@ public final class LifecycleBinding {
     };
 
     public final ComposeHostView host;
-    final CompositionWriter composer = new CompositionWriter();
+    final Composer composer = new Composer();
     final Composer.Group slots = new Composer.Group(0, false);
     ContentFunction content;
 

@@ -27,7 +27,7 @@ public final class ContentLambda2 implements ComposableFunction {
         ContentState state = this.state;
         ContentCallback callback = this.callback;
         ContentTheme theme = this.theme;
-        CompositionWriter composer = (CompositionWriter) param1;
+        Composer composer = (Composer) param1;
         int intValue = (Integer) param2;
         switch (kind) {
             case 0:

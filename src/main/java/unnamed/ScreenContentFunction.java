@@ -26,7 +26,7 @@ public final class ScreenContentFunction implements ComposableFunction3 {
         switch (this.kind) {
             case 0:
                 ItemModel itemModel = (ItemModel) first;
-                UiComposer composer = (UiComposer) second;
+                Composer composer = (Composer) second;
                 int intValue = ((Integer) third).intValue();
                 // When neither bit 1 nor bit 2 is set, the caller supplied no change information
                 // for itemModel, so it is worked out here: 4 if the composer reports it changed, 2
@@ -36,9 +36,9 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 }
                 // Mask 19 covers bits 0, 1 and 4, so the second argument is false only for exactly
                 // 18, meaning bits 1 and 4 are set with bit 0 clear. Content is emitted only when
-                // shouldSkip returns true; otherwise the restart group is closed without emitting
+                // shouldExecute returns true; otherwise the restart group is closed without emitting
                 // anything.
-                if (composer.shouldSkip(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
                     PlainBox.Content(StyledModifiers.applyTo(SizeModifier.fill(RowSpec.create(BaseModifier.DEFAULT, 0.0f, BorderSpec.GAP, 1).then(SizeModifier.BASE), BorderSpec.WIDTH), itemModel.color, ShapeSpec.PLAIN), composer, 0);
                 } else {
                     composer.endRestartGroup();
@@ -87,12 +87,12 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 return placeableFactory3.createFull(measuredWidth3, measuredHeight3, EmptyLines.INSTANCE, layoutAction, placementBlock);
             case 4:
                 ((DrawScope2) first).getClass();
-                UiComposer composer2 = (UiComposer) second;
+                Composer composer2 = (Composer) second;
                 int intValue2 = ((Integer) third).intValue();
                 // Mask 17 covers bits 0 and 4, so the second argument is false only when bit 4 is
                 // set and bit 0 is clear. Cases 4 to 26 and the default all share this shape and
                 // differ only in receiver type and what they show.
-                if (composer2.shouldSkip(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
                     // Header cases 4, 17, 24 and 25 take a DrawScope2 receiver and show a title
                     // plus an explanation line. The label cases take a ButtonSpec.
                     JsonFieldViews.EmptyInboxHeader("No complete candles for this selection", "Inspect coverage and warmup below. No prices or indicators are filled in.", composer2, 54);
@@ -102,9 +102,9 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 return Unit.INSTANCE;
             case 5:
                 ((ButtonSpec) first).getClass();
-                UiComposer composer3 = (UiComposer) second;
+                Composer composer3 = (Composer) second;
                 int intValue3 = ((Integer) third).intValue();
-                if (composer3.shouldSkip(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
                     ActionButton.show("Done", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
                 } else {
                     composer3.endRestartGroup();
@@ -112,9 +112,9 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 return Unit.INSTANCE;
             case 6:
                 ((ButtonSpec) first).getClass();
-                UiComposer composer4 = (UiComposer) second;
+                Composer composer4 = (Composer) second;
                 int intValue4 = ((Integer) third).intValue();
-                if (composer4.shouldSkip(intValue4 & 1, (intValue4 & 17) != 16)) {
+                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
                     ActionButton.show("Advanced: custom feed subscriptions", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
                 } else {
                     composer4.endRestartGroup();
@@ -122,9 +122,9 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 return Unit.INSTANCE;
             case 7:
                 ((ButtonSpec) first).getClass();
-                UiComposer composer5 = (UiComposer) second;
+                Composer composer5 = (Composer) second;
                 int intValue5 = ((Integer) third).intValue();
-                if (composer5.shouldSkip(intValue5 & 1, (intValue5 & 17) != 16)) {
+                if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
                     ActionButton.show("Fallback: exchange a one-time request token", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
                 } else {
                     composer5.endRestartGroup();
@@ -132,9 +132,9 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 return Unit.INSTANCE;
             case 8:
                 ((ButtonSpec) first).getClass();
-                UiComposer composer6 = (UiComposer) second;
+                Composer composer6 = (Composer) second;
                 int intValue6 = ((Integer) third).intValue();
-                if (composer6.shouldSkip(intValue6 & 1, (intValue6 & 17) != 16)) {
+                if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
                     ActionButton.show("App registration & credentials", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
                 } else {
                     composer6.endRestartGroup();
@@ -142,9 +142,9 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 return Unit.INSTANCE;
             case 9:
                 ((DrawScope2) first).getClass();
-                UiComposer composer7 = (UiComposer) second;
+                Composer composer7 = (Composer) second;
                 int intValue7 = ((Integer) third).intValue();
-                if (composer7.shouldSkip(intValue7 & 1, (intValue7 & 17) != 16)) {
+                if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
                     // This is the only case that reads the theme from the composer and emits two
                     // items. Its colors and its last argument differ from every other ActionButton
                     // call, so they must change together.
@@ -158,9 +158,9 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 return Unit.INSTANCE;
             case 10:
                 ((ButtonSpec) first).getClass();
-                UiComposer composer8 = (UiComposer) second;
+                Composer composer8 = (Composer) second;
                 int intValue8 = ((Integer) third).intValue();
-                if (composer8.shouldSkip(intValue8 & 1, (intValue8 & 17) != 16)) {
+                if (composer8.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
                     ActionButton.show("Manage other paired phones", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
                 } else {
                     composer8.endRestartGroup();
@@ -168,9 +168,9 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 return Unit.INSTANCE;
             case 11:
                 ((ButtonSpec) first).getClass();
-                UiComposer composer9 = (UiComposer) second;
+                Composer composer9 = (Composer) second;
                 int intValue9 = ((Integer) third).intValue();
-                if (composer9.shouldSkip(intValue9 & 1, (intValue9 & 17) != 16)) {
+                if (composer9.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
                     ActionButton.show("Change decision policy", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
                 } else {
                     composer9.endRestartGroup();
@@ -178,9 +178,9 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 return Unit.INSTANCE;
             case 12:
                 ((ButtonSpec) first).getClass();
-                UiComposer composer10 = (UiComposer) second;
+                Composer composer10 = (Composer) second;
                 int intValue10 = ((Integer) third).intValue();
-                if (composer10.shouldSkip(intValue10 & 1, (intValue10 & 17) != 16)) {
+                if (composer10.shouldExecute(intValue10 & 1, (intValue10 & 17) != 16)) {
                     ActionButton.show("Pair this phone again", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
                 } else {
                     composer10.endRestartGroup();
@@ -188,9 +188,9 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 return Unit.INSTANCE;
             case 13:
                 ((ButtonSpec) first).getClass();
-                UiComposer composer11 = (UiComposer) second;
+                Composer composer11 = (Composer) second;
                 int intValue11 = ((Integer) third).intValue();
-                if (composer11.shouldSkip(intValue11 & 1, (intValue11 & 17) != 16)) {
+                if (composer11.shouldExecute(intValue11 & 1, (intValue11 & 17) != 16)) {
                     ActionButton.show("Remove local pairing", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer11, 6, 0, 262142);
                 } else {
                     composer11.endRestartGroup();
@@ -198,9 +198,9 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 return Unit.INSTANCE;
             case 14:
                 ((ButtonSpec) first).getClass();
-                UiComposer composer12 = (UiComposer) second;
+                Composer composer12 = (Composer) second;
                 int intValue12 = ((Integer) third).intValue();
-                if (composer12.shouldSkip(intValue12 & 1, (intValue12 & 17) != 16)) {
+                if (composer12.shouldExecute(intValue12 & 1, (intValue12 & 17) != 16)) {
                     ActionButton.show("Cancel", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
                 } else {
                     composer12.endRestartGroup();
@@ -208,9 +208,9 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 return Unit.INSTANCE;
             case 15:
                 ((ButtonSpec) first).getClass();
-                UiComposer composer13 = (UiComposer) second;
+                Composer composer13 = (Composer) second;
                 int intValue13 = ((Integer) third).intValue();
-                if (composer13.shouldSkip(intValue13 & 1, (intValue13 & 17) != 16)) {
+                if (composer13.shouldExecute(intValue13 & 1, (intValue13 & 17) != 16)) {
                     ActionButton.show("Discard and leave", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
                 } else {
                     composer13.endRestartGroup();
@@ -218,9 +218,9 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 return Unit.INSTANCE;
             case 16:
                 ((ButtonSpec) first).getClass();
-                UiComposer composer14 = (UiComposer) second;
+                Composer composer14 = (Composer) second;
                 int intValue14 = ((Integer) third).intValue();
-                if (composer14.shouldSkip(intValue14 & 1, (intValue14 & 17) != 16)) {
+                if (composer14.shouldExecute(intValue14 & 1, (intValue14 & 17) != 16)) {
                     // Kinds 16 and 22 show the same label but are separate kinds, so editing one
                     // leaves the other unchanged.
                     ActionButton.show("Keep editing", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
@@ -230,9 +230,9 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 return Unit.INSTANCE;
             case 17:
                 ((DrawScope2) first).getClass();
-                UiComposer composer15 = (UiComposer) second;
+                Composer composer15 = (Composer) second;
                 int intValue15 = ((Integer) third).intValue();
-                if (composer15.shouldSkip(intValue15 & 1, (intValue15 & 17) != 16)) {
+                if (composer15.shouldExecute(intValue15 & 1, (intValue15 & 17) != 16)) {
                     JsonFieldViews.EmptyInboxHeader("No open virtual holdings", "An accepted order appears here only after actual simulated fills.", composer15, 54);
                 } else {
                     composer15.endRestartGroup();
@@ -240,9 +240,9 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 return Unit.INSTANCE;
             case 18:
                 ((ButtonSpec) first).getClass();
-                UiComposer composer16 = (UiComposer) second;
+                Composer composer16 = (Composer) second;
                 int intValue16 = ((Integer) third).intValue();
-                if (composer16.shouldSkip(intValue16 & 1, (intValue16 & 17) != 16)) {
+                if (composer16.shouldExecute(intValue16 & 1, (intValue16 & 17) != 16)) {
                     ActionButton.show("Create a SIP plan", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
                 } else {
                     composer16.endRestartGroup();
@@ -250,9 +250,9 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 return Unit.INSTANCE;
             case 19:
                 ((ButtonSpec) first).getClass();
-                UiComposer composer17 = (UiComposer) second;
+                Composer composer17 = (Composer) second;
                 int intValue17 = ((Integer) third).intValue();
-                if (composer17.shouldSkip(intValue17 & 1, (intValue17 & 17) != 16)) {
+                if (composer17.shouldExecute(intValue17 & 1, (intValue17 & 17) != 16)) {
                     ActionButton.show("Previous", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
                 } else {
                     composer17.endRestartGroup();
@@ -260,9 +260,9 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 return Unit.INSTANCE;
             case 20:
                 ((ButtonSpec) first).getClass();
-                UiComposer composer18 = (UiComposer) second;
+                Composer composer18 = (Composer) second;
                 int intValue18 = ((Integer) third).intValue();
-                if (composer18.shouldSkip(intValue18 & 1, (intValue18 & 17) != 16)) {
+                if (composer18.shouldExecute(intValue18 & 1, (intValue18 & 17) != 16)) {
                     ActionButton.show("Next section", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
                 } else {
                     composer18.endRestartGroup();
@@ -270,9 +270,9 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 return Unit.INSTANCE;
             case 21:
                 ((ButtonSpec) first).getClass();
-                UiComposer composer19 = (UiComposer) second;
+                Composer composer19 = (Composer) second;
                 int intValue19 = ((Integer) third).intValue();
-                if (composer19.shouldSkip(intValue19 & 1, (intValue19 & 17) != 16)) {
+                if (composer19.shouldExecute(intValue19 & 1, (intValue19 & 17) != 16)) {
                     ActionButton.show("Discard", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
                 } else {
                     composer19.endRestartGroup();
@@ -280,9 +280,9 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 return Unit.INSTANCE;
             case 22:
                 ((ButtonSpec) first).getClass();
-                UiComposer composer20 = (UiComposer) second;
+                Composer composer20 = (Composer) second;
                 int intValue20 = ((Integer) third).intValue();
-                if (composer20.shouldSkip(intValue20 & 1, (intValue20 & 17) != 16)) {
+                if (composer20.shouldExecute(intValue20 & 1, (intValue20 & 17) != 16)) {
                     ActionButton.show("Keep editing", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
                 } else {
                     composer20.endRestartGroup();
@@ -290,9 +290,9 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 return Unit.INSTANCE;
             case 23:
                 ((ButtonSpec) first).getClass();
-                UiComposer composer21 = (UiComposer) second;
+                Composer composer21 = (Composer) second;
                 int intValue21 = ((Integer) third).intValue();
-                if (composer21.shouldSkip(intValue21 & 1, (intValue21 & 17) != 16)) {
+                if (composer21.shouldExecute(intValue21 & 1, (intValue21 & 17) != 16)) {
                     ActionButton.show("Advanced calendar & separate installation", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
                 } else {
                     composer21.endRestartGroup();
@@ -300,9 +300,9 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 return Unit.INSTANCE;
             case 24:
                 ((DrawScope2) first).getClass();
-                UiComposer composer22 = (UiComposer) second;
+                Composer composer22 = (Composer) second;
                 int intValue22 = ((Integer) third).intValue();
-                if (composer22.shouldSkip(intValue22 & 1, (intValue22 & 17) != 16)) {
+                if (composer22.shouldExecute(intValue22 & 1, (intValue22 & 17) != 16)) {
                     JsonFieldViews.EmptyInboxHeader("No strategy proposals yet", "The strategy waits for eligible signals, fresh prices, reviewed sessions and independent risk approval.", composer22, 54);
                 } else {
                     composer22.endRestartGroup();
@@ -310,9 +310,9 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 return Unit.INSTANCE;
             case 25:
                 ((DrawScope2) first).getClass();
-                UiComposer composer23 = (UiComposer) second;
+                Composer composer23 = (Composer) second;
                 int intValue23 = ((Integer) third).intValue();
-                if (composer23.shouldSkip(intValue23 & 1, (intValue23 & 17) != 16)) {
+                if (composer23.shouldExecute(intValue23 & 1, (intValue23 & 17) != 16)) {
                     JsonFieldViews.EmptyInboxHeader("No recorded activity in this page", "Earlier records may remain available below. No financial outcome is inferred.", composer23, 54);
                 } else {
                     composer23.endRestartGroup();
@@ -320,9 +320,9 @@ public final class ScreenContentFunction implements ComposableFunction3 {
                 return Unit.INSTANCE;
             case 26:
                 ((ButtonSpec) first).getClass();
-                UiComposer composer24 = (UiComposer) second;
+                Composer composer24 = (Composer) second;
                 int intValue24 = ((Integer) third).intValue();
-                if (composer24.shouldSkip(intValue24 & 1, (intValue24 & 17) != 16)) {
+                if (composer24.shouldExecute(intValue24 & 1, (intValue24 & 17) != 16)) {
                     ActionButton.show("Got it", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
                 } else {
                     composer24.endRestartGroup();
@@ -331,9 +331,9 @@ public final class ScreenContentFunction implements ComposableFunction3 {
             // Reached by kind 27 and by every value outside 0 to 26.
             default:
                 ((ButtonSpec) first).getClass();
-                UiComposer composer25 = (UiComposer) second;
+                Composer composer25 = (Composer) second;
                 int intValue25 = ((Integer) third).intValue();
-                if (composer25.shouldSkip(intValue25 & 1, (intValue25 & 17) != 16)) {
+                if (composer25.shouldExecute(intValue25 & 1, (intValue25 & 17) != 16)) {
                     ActionButton.show("Not now", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
                 } else {
                     composer25.endRestartGroup();

@@ -42,19 +42,19 @@ public final class SipPlanFormContent implements ComposableFunction3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UiComposer composer = (UiComposer)obj2;
+        Composer composer = (Composer)obj2;
         int changed = (Integer)obj3;
         // The body runs only when the composer says it must. Otherwise skipRest() skips the whole
         // form.
         if(composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
             // Each handler is created only when its slot holds the empty marker, so later runs
-            // reuse it. Keep the cachedValue/updateCachedValue pairs in the same order on every
-            // run.
-            Object toggleAction = composer.cachedValue();
+            // reuse it. Keep the rememberedValue/updateRememberedValue pairs in the same order
+            // on every run.
+            Object toggleAction = composer.rememberedValue();
             EmptyMarker empty = ComposerSentinels.empty;
             if(toggleAction == empty) {
                 toggleAction = new ToggleHandler(this.enabledState, (byte)20);
-                composer.updateCachedValue(toggleAction);
+                composer.updateRememberedValue(toggleAction);
             }
             ToggleViews.toggle(((Invokable)toggleAction), null, false, null, null, null, ComposableContents.toggleLabel, composer, 0x30000006, 510);
             if(!((Boolean)this.enabledState.getValue()).booleanValue()) {
@@ -67,34 +67,34 @@ public final class SipPlanFormContent implements ComposableFunction3 {
                 TextViews.text("Choose exact reviewed exchange dates. Each due date still needs a fresh purchase preview; missed dates stay missed.", null, 0, 0, null, 0, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 MutableValue stockState = this.stockState;
                 String stock = (String)stockState.getValue();
-                Object onStockChange = composer.cachedValue();
+                Object onStockChange = composer.rememberedValue();
                 if(onStockChange == empty) {
                     onStockChange = new StateUpdater(stockState, (byte)0);
-                    composer.updateCachedValue(onStockChange);
+                    composer.updateRememberedValue(onStockChange);
                 }
                 JsonFieldViews.dropdown("Stock", stock, this.stockOptions, ((ValueChangeHandler)onStockChange), null, false, composer, 3078, 48);
                 MutableValue cashCapState = this.cashCapState;
                 String cashCap = (String)cashCapState.getValue();
-                Object onCashCapChange = composer.cachedValue();
+                Object onCashCapChange = composer.rememberedValue();
                 if(onCashCapChange == empty) {
                     onCashCapChange = new StateUpdater(cashCapState, (byte)1);
-                    composer.updateCachedValue(onCashCapChange);
+                    composer.updateRememberedValue(onCashCapChange);
                 }
                 JsonFieldViews.textField("Cash cap per date \u00B7 INR", cashCap, ((ValueChangeHandler)onCashCapChange), null, true, false, false, composer, 24966, 104);
                 MutableValue stopDistanceState = this.stopDistanceState;
                 String stopDistance = (String)stopDistanceState.getValue();
-                Object onStopDistanceChange = composer.cachedValue();
+                Object onStopDistanceChange = composer.rememberedValue();
                 if(onStopDistanceChange == empty) {
                     onStopDistanceChange = new StateUpdater(stopDistanceState, (byte)2);
-                    composer.updateCachedValue(onStopDistanceChange);
+                    composer.updateRememberedValue(onStopDistanceChange);
                 }
                 JsonFieldViews.textField("Stop distance \u00B7 %", stopDistance, ((ValueChangeHandler)onStopDistanceChange), null, true, false, false, composer, 24966, 104);
                 MutableValue targetDistanceState = this.targetDistanceState;
                 String targetDistance = (String)targetDistanceState.getValue();
-                Object onTargetDistanceChange = composer.cachedValue();
+                Object onTargetDistanceChange = composer.rememberedValue();
                 if(onTargetDistanceChange == empty) {
                     onTargetDistanceChange = new StateUpdater(targetDistanceState, (byte)3);
-                    composer.updateCachedValue(onTargetDistanceChange);
+                    composer.updateRememberedValue(onTargetDistanceChange);
                 }
                 JsonFieldViews.textField("Target distance \u00B7 %", targetDistance, ((ValueChangeHandler)onTargetDistanceChange), null, true, false, false, composer, 24966, 104);
                 List list = this.reviewedSessions;
@@ -109,10 +109,10 @@ public final class SipPlanFormContent implements ComposableFunction3 {
                         // show up as "Not available".
                         arrayList.add(new Pair(JsonUtils.optString(((JSONObject)item), "date", "Not available"), JsonUtils.optString(((JSONObject)item), "date", "Not available")));
                     }
-                    Object onSessionPick = composer.cachedValue();
+                    Object onSessionPick = composer.rememberedValue();
                     if(onSessionPick == empty) {
                         onSessionPick = new StateUpdater(reviewedDatesState, (byte)4);
-                        composer.updateCachedValue(onSessionPick);
+                        composer.updateRememberedValue(onSessionPick);
                     }
                     // The selected value is always "", so this acts as a picker that adds dates
                     // rather than one that shows the current choice. It updates the same state as
@@ -124,20 +124,20 @@ public final class SipPlanFormContent implements ComposableFunction3 {
                 }
                 composer.endGroup(false);
                 String reviewedDates = (String)reviewedDatesState.getValue();
-                Object onReviewedDatesChange = composer.cachedValue();
+                Object onReviewedDatesChange = composer.rememberedValue();
                 if(onReviewedDatesChange == empty) {
                     onReviewedDatesChange = new StateUpdater(reviewedDatesState, (byte)5);
-                    composer.updateCachedValue(onReviewedDatesChange);
+                    composer.updateRememberedValue(onReviewedDatesChange);
                 }
                 // The text field stays editable even when no sessions are listed, so dates can
                 // always be typed by hand.
                 JsonFieldViews.textField("Reviewed dates \u00B7 YYYY-MM-DD", reviewedDates, ((ValueChangeHandler)onReviewedDatesChange), "Comma-separated dates. Up to 120 explicitly reviewed sessions.", false, false, true, composer, 1576326, 48);
                 MutableValue planRefState = this.planRefState;
                 String planRef = (String)planRefState.getValue();
-                Object onPlanRefChange = composer.cachedValue();
+                Object onPlanRefChange = composer.rememberedValue();
                 if(onPlanRefChange == empty) {
                     onPlanRefChange = new StateUpdater(planRefState, (byte)6);
-                    composer.updateCachedValue(onPlanRefChange);
+                    composer.updateRememberedValue(onPlanRefChange);
                 }
                 JsonFieldViews.textField("Plan reference", planRef, ((ValueChangeHandler)onPlanRefChange), null, false, false, false, composer, 390, 120);
                 DeskViewModel planValidator = this.planValidator;
@@ -161,19 +161,19 @@ public final class SipPlanFormContent implements ComposableFunction3 {
                 // The review action captures planValidator, so it is rebuilt whenever the composer
                 // reports that object changed. The other handlers are built only once.
                 boolean validatorChanged = composer.changed(planValidator);
-                Object reviewAction = composer.cachedValue();
+                Object reviewAction = composer.rememberedValue();
                 MutableValue planIdState = this.planIdState;
                 if(validatorChanged || reviewAction == empty) {
                     reviewAction = new ReviewPlanAction(planValidator, planIdState, stockState, cashCapState, stopDistanceState, targetDistanceState, reviewedDatesState, planRefState);
-                    composer.updateCachedValue(reviewAction);
+                    composer.updateRememberedValue(reviewAction);
                 }
                 JsonFieldViews.button("Review SIP plan", canReview, false, false, ((Invokable)reviewAction), composer, 6, 12);
                 // "Start another plan" is disabled while the plan state is busy.
                 boolean busy = this.planState.busy;
-                Object resetAction = composer.cachedValue();
+                Object resetAction = composer.rememberedValue();
                 if(resetAction == empty) {
                     resetAction = new ResetPlanAction(stockState, cashCapState, stopDistanceState, targetDistanceState, reviewedDatesState, planIdState);
-                    composer.updateCachedValue(resetAction);
+                    composer.updateRememberedValue(resetAction);
                 }
                 JsonFieldViews.button("Start another plan", true ^ busy, true, false, ((Invokable)resetAction), composer, 24966, 8);
             }
