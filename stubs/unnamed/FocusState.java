@@ -5,7 +5,7 @@ public class FocusState extends fp0 {
     public ObservableValue autofillHighlight, justAutofilled, focusState;
     public InputSession inputSession;
     public EditProcessor processor;
-    public ValueChangeHandler onValueChange;
+    public Invokable onValueChange;
 
     public boolean isActive() { return false; }
 

@@ -12,8 +12,8 @@ public final class SnapshotState {
         return (Continuation<Object>) (Continuation<?>) IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
     }
 
-    public static LazyRef lazy(ActionTask initializer) {
-        return new LazyRef(initializer);
+    public static LazyValue lazy(ActionTask initializer) {
+        return new LazyValue(initializer);
     }
 
     public static Frame createCoroutineUnintercepted(Object receiver, Frame completion, ComposableFunction block) {

@@ -64,7 +64,7 @@ public final class AutofillValueCallback implements Invokable {
                         List bounds = ListBuilders.listOf(new EditCommand[]{new FinishComposingCommand(), new CommitTextCommand(str3, 1)});
                         FocusState viewState2 = this.viewModel.fieldState;
                         EditProcessor settings = viewState2.processor;
-                        ValueChangeHandler actions = viewState2.onValueChange;
+                        Invokable actions = viewState2.onValueChange;
                         EditorValue newValue = settings.apply(bounds);
                         // The input session is updated before the value-change callback sees the
                         // new value.

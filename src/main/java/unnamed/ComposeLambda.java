@@ -304,7 +304,7 @@ public final class ComposeLambda implements ComposableFunction3 {
                         composer.endGroup(false);
                     }
                     TextSpec typography = ((Theme) composer.consume(ThemeKey.key)).typography;
-                    long color = ((ColorSet) composer.consume(ColorSetKey.key)).accent;
+                    long color = ((ColorSet) composer.consume(PaletteKey.LOCAL)).accent;
                     ActionButton.text("Virtual INR \u00b7 paper trading only", RowSpec.offset(Modifiers.none, 0.0F, 10.0F, 1), color, 0L, null, 0L, 0L, 0, false, 0, 0, typography, composer, 54, 0, 131064);
                     // These two ends close the column node and then the row node, in the reverse
                     // order they were opened.

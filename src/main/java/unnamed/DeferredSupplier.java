@@ -4,7 +4,7 @@ package unnamed;
  * kind selects what create() returns: 0 the cached data builder, 1 the cached positioner bounds,
  * and anything else the node's current bounds in root coordinates.
  */
-public final class DeferredSupplier implements Producer {
+public final class DeferredSupplier implements ActionTask {
     public final byte kind;
     public final SelectionOverlay owner;
     public final QuoteSource scope;

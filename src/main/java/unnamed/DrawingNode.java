@@ -4,9 +4,9 @@ public final class DrawingNode extends BaseState implements ObserverNode, Layout
 
     public final DrawCache drawCache;
     public boolean drawn;
-    public UnaryCallback drawer;
+    public Invokable drawer;
 
-    public DrawingNode(DrawCache drawCache, UnaryCallback drawer) {
+    public DrawingNode(DrawCache drawCache, Invokable drawer) {
         super();
         this.drawCache = drawCache;
         this.drawer = drawer;
@@ -54,7 +54,7 @@ public final class DrawingNode extends BaseState implements ObserverNode, Layout
         }
 
         DrawResult result = drawCache.result;
-        UnaryCallback block = (UnaryCallback) result.block;
+        Invokable block = (Invokable) result.block;
         block.invoke(scope);
     }
 

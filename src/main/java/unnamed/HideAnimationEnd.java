@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.WeakHashMap;
 
-public final class HideAnimationEnd extends AnimationCallback {
+public final class HideAnimationEnd extends AnimatorAdapter {
 
     public HideAnimationEnd(HideAnimationTarget target, byte kind) {
         super();

@@ -173,7 +173,7 @@ public final class IndicatorPanel implements ComposableFunction3 {
                     composer.end(true);
                     composer.end(true);
                     ActionButton.text(TextHashing.join("Volume ", JsonUtils.optStringOr(row, "volume", "Not available"), " shares"), null, 0L, 0L, null,
-                            0L, 0L, 0, false, 0, 0, ((Theme) composer.consume(ContentLambda3Keys.THEME)).secondaryStyle, composer, 0, 0, 131070);
+                            0L, 0L, 0, false, 0, 0, ((Theme) composer.consume(ThemeKey.LOCAL)).secondaryStyle, composer, 0, 0, 131070);
                     // The expanded flag is remembered with no key. It starts false and survives
                     // recomposition, and its toggle handler is created only once.
                     Object obj7 = composer.rememberedValue();
@@ -188,7 +188,7 @@ public final class IndicatorPanel implements ComposableFunction3 {
                         composer.updateRememberedValue(obj8);
                     }
                     LinkButton.render((ActionTask) obj8, null, false, null, null, null,
-                            ComposableLambdas.composableLambda(-1056918718, new GuideSearchHandler(selected, (byte) 0), composer), composer,
+                            ComposeLambdas.composableLambda(-1056918718, new GuideSearchHandler(selected, (byte) 0), composer), composer,
                             805306374, 510);
                     // Indicator toggles are composed only while expanded. Again, each branch uses
                     // a distinct group key.
@@ -212,7 +212,7 @@ public final class IndicatorPanel implements ComposableFunction3 {
                     }
                     composer.end(false);
                     ActionButton.text("Up and down candles are also represented by their exact OHLC values. Gaps break indicator lines.",
-                            null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Theme) composer.consume(ContentLambda3Keys.THEME)).footnoteStyle, composer, 6, 0, 131070);
+                            null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Theme) composer.consume(ThemeKey.LOCAL)).footnoteStyle, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -253,7 +253,7 @@ public final class IndicatorPanel implements ComposableFunction3 {
                             "Unavailable \u00b7 inspect warmup and coverage")), null, 0L, 0L, TextWeight.STRONG, 0L, 0L, 0,
                             false, 0, 0, null, composer, 1572864, 0, 262078);
                     ActionButton.text("Drawdowns and volatility describe adjusted prices, not account returns or annualized performance.",
-                            null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Theme) composer.consume(ContentLambda3Keys.THEME)).footnoteStyle, composer, 6, 0, 131070);
+                            null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Theme) composer.consume(ThemeKey.LOCAL)).footnoteStyle, composer, 6, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -678,7 +679,7 @@ public abstract class JsonFieldViews {
                String keyLabel = JsonUtils.humanize(key);
                TextStyling captionStyle = ((Theme)composer.consume(ThemeKey.local)).captionStyle;
                ActionButton.text(keyLabel, null, ((Palette)composer.consume(ThemeColors.local)).secondaryText, 0L, null, 0L, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
-               if (StringChecks.startsWith(text, "https://", false)) {
+               if (StringsKt.startsWith(text, "https://", false)) {
                   composer.startReplaceGroup(-161709501);
                   // 0x380 covers the link handler's slot, and a value of 256 there means the
                   // handler changed since the last composition.

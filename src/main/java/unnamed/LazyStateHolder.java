@@ -2,7 +2,7 @@ package unnamed;
 
 public final class LazyStateHolder implements LazyHolder {
 
-    public final LazyRef lazyValue;
+    public final LazyValue lazyValue;
 
     public LazyStateHolder(int type) {
         super();

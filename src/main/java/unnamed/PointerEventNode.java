@@ -2,9 +2,9 @@ package unnamed;
 
 public final class PointerEventNode extends BaseState implements PointerEventHandler {
 
-    public final UnaryCallback drawer;
+    public final Invokable drawer;
 
-    public PointerEventNode(UnaryCallback drawer) {
+    public PointerEventNode(Invokable drawer) {
         super();
         this.drawer = drawer;
     }

@@ -4,7 +4,7 @@ import kotlin.Pair;
 import org.json.JSONObject;
 
 /** "Calculate purchase preview": PreviewConfirmFlow kind 2 with the form's request; the reference is kept as the instruction being previewed. */
-public final class PreviewAction implements Producer {
+public final class PreviewAction implements ActionTask {
     public final DeskViewModel viewModel;
     public final MutableValue previewed;
     public final MutableValue symbol;

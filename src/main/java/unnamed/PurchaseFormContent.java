@@ -133,7 +133,7 @@ public final class PurchaseFormContent implements ComposableFunction3 {
                 startRestartGroup.updateRememberedValue(previewAction);
                 next8 = previewAction;
             }
-            JsonFieldViews.ValueRow("Calculate purchase preview", canPreview, false, false, (Producer) next8, startRestartGroup, 6, 12);
+            JsonFieldViews.ValueRow("Calculate purchase preview", canPreview, false, false, (ActionTask) next8, startRestartGroup, 6, 12);
             // Reset is disabled while availability is in progress.
             boolean canReset = !this.availability.inProgress;
             Object next9 = startRestartGroup.rememberedValue();
@@ -144,7 +144,7 @@ public final class PurchaseFormContent implements ComposableFunction3 {
                 startRestartGroup.updateRememberedValue(resetAction);
                 next9 = resetAction;
             }
-            JsonFieldViews.ValueRow("Start a different purchase", canReset, true, false, (Producer) next9, startRestartGroup, 24966, 8);
+            JsonFieldViews.ValueRow("Start a different purchase", canReset, true, false, (ActionTask) next9, startRestartGroup, 24966, 8);
         } else {
             startRestartGroup.skipToGroupEnd();
         }

@@ -198,7 +198,7 @@ public final class ReadinessPanel implements ComposableFunction3 {
                             colorSecondary = JsonFieldViews.colorSecondary;
                         } else {
                             composer.startReplaceGroup(656802194);
-                            colorSecondary = ((ColorPalette) composer.consume(ColorPaletteKey.LOCAL)).alertColor;
+                            colorSecondary = ((ColorPalette) composer.consume(PaletteKey.LOCAL)).alertColor;
                             composer.end(false);
                         }
 

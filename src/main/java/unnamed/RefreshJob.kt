@@ -9,7 +9,7 @@ import java.util.ArrayList
 class RefreshJob(
     @JvmField val store: DeskStore,
     completion: Continuation?
-) : SuspendLambda(3, completion), TriFunction {
+) : SuspendLambda(3, completion), Function3<Any?, Any?, Any?, Any?> {
     @JvmField var records: MutableList<Any?>? = null
     @JvmField var removed: MutableList<Any?>? = null
     @JvmField var batch: MutableList<Any?>? = null

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** "Start a different purchase": clears the stock, debit, stop and target and forgets the previewed instruction. */
-public final class ResetAction implements Producer {
+public final class ResetAction implements ActionTask {
     public final MutableValue[] states;
     public final byte kind;
 

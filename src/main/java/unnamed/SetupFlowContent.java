@@ -571,7 +571,7 @@ public final class SetupFlowContent implements ComposableFunction3 {
                 onToggleDetails = new ToggleHandler(mutableValue2, (byte) 12);
                 composer.updateRememberedValue(onToggleDetails);
             }
-            TextStyle.button((ActionTask) onToggleDetails, SizeModifier.fillMaxSize(colorScheme), false, null, null, null, LambdaFactory.composable(-1177971421, new DetailsLabel(mutableValue2, (byte) 2), composer), composer, 805306422, 508);
+            TextStyle.button((ActionTask) onToggleDetails, SizeModifier.fillMaxSize(colorScheme), false, null, null, null, ComposeLambdas.composableLambda(-1177971421, new DetailsLabel(mutableValue2, (byte) 2), composer), composer, 805306422, 508);
             // The details render only while detailsVisible is true. The empty group below keeps
             // the structure when they are hidden.
             if ((Boolean) mutableValue2.getValue()) {

@@ -5,6 +5,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 /**
@@ -72,7 +73,7 @@ public final class SipPlanFormContent implements ComposableFunction3 {
                     onStockChange = new StateUpdater(stockState, (byte)0);
                     composer.updateRememberedValue(onStockChange);
                 }
-                JsonFieldViews.dropdown("Stock", stock, this.stockOptions, ((ValueChangeHandler)onStockChange), null, false, composer, 3078, 48);
+                JsonFieldViews.dropdown("Stock", stock, this.stockOptions, ((Invokable)onStockChange), null, false, composer, 3078, 48);
                 MutableValue cashCapState = this.cashCapState;
                 String cashCap = (String)cashCapState.getValue();
                 Object onCashCapChange = composer.rememberedValue();
@@ -80,7 +81,7 @@ public final class SipPlanFormContent implements ComposableFunction3 {
                     onCashCapChange = new StateUpdater(cashCapState, (byte)1);
                     composer.updateRememberedValue(onCashCapChange);
                 }
-                JsonFieldViews.textField("Cash cap per date \u00B7 INR", cashCap, ((ValueChangeHandler)onCashCapChange), null, true, false, false, composer, 24966, 104);
+                JsonFieldViews.textField("Cash cap per date \u00B7 INR", cashCap, ((Invokable)onCashCapChange), null, true, false, false, composer, 24966, 104);
                 MutableValue stopDistanceState = this.stopDistanceState;
                 String stopDistance = (String)stopDistanceState.getValue();
                 Object onStopDistanceChange = composer.rememberedValue();
@@ -88,7 +89,7 @@ public final class SipPlanFormContent implements ComposableFunction3 {
                     onStopDistanceChange = new StateUpdater(stopDistanceState, (byte)2);
                     composer.updateRememberedValue(onStopDistanceChange);
                 }
-                JsonFieldViews.textField("Stop distance \u00B7 %", stopDistance, ((ValueChangeHandler)onStopDistanceChange), null, true, false, false, composer, 24966, 104);
+                JsonFieldViews.textField("Stop distance \u00B7 %", stopDistance, ((Invokable)onStopDistanceChange), null, true, false, false, composer, 24966, 104);
                 MutableValue targetDistanceState = this.targetDistanceState;
                 String targetDistance = (String)targetDistanceState.getValue();
                 Object onTargetDistanceChange = composer.rememberedValue();
@@ -96,7 +97,7 @@ public final class SipPlanFormContent implements ComposableFunction3 {
                     onTargetDistanceChange = new StateUpdater(targetDistanceState, (byte)3);
                     composer.updateRememberedValue(onTargetDistanceChange);
                 }
-                JsonFieldViews.textField("Target distance \u00B7 %", targetDistance, ((ValueChangeHandler)onTargetDistanceChange), null, true, false, false, composer, 24966, 104);
+                JsonFieldViews.textField("Target distance \u00B7 %", targetDistance, ((Invokable)onTargetDistanceChange), null, true, false, false, composer, 24966, 104);
                 List list = this.reviewedSessions;
                 MutableValue reviewedDatesState = this.reviewedDatesState;
                 // The session dropdown is shown only when there are reviewed sessions. The else
@@ -117,7 +118,7 @@ public final class SipPlanFormContent implements ComposableFunction3 {
                     // The selected value is always "", so this acts as a picker that adds dates
                     // rather than one that shows the current choice. It updates the same state as
                     // the text field below, but uses updater mode 4 instead of 5.
-                    JsonFieldViews.dropdown("Add a reviewed session", "", arrayList, ((ValueChangeHandler)onSessionPick), "Add a date", false, composer, 27702, 32);
+                    JsonFieldViews.dropdown("Add a reviewed session", "", arrayList, ((Invokable)onSessionPick), "Add a date", false, composer, 27702, 32);
                 }
                 else {
                     composer.startGroup(710255703);
@@ -131,7 +132,7 @@ public final class SipPlanFormContent implements ComposableFunction3 {
                 }
                 // The text field stays editable even when no sessions are listed, so dates can
                 // always be typed by hand.
-                JsonFieldViews.textField("Reviewed dates \u00B7 YYYY-MM-DD", reviewedDates, ((ValueChangeHandler)onReviewedDatesChange), "Comma-separated dates. Up to 120 explicitly reviewed sessions.", false, false, true, composer, 1576326, 48);
+                JsonFieldViews.textField("Reviewed dates \u00B7 YYYY-MM-DD", reviewedDates, ((Invokable)onReviewedDatesChange), "Comma-separated dates. Up to 120 explicitly reviewed sessions.", false, false, true, composer, 1576326, 48);
                 MutableValue planRefState = this.planRefState;
                 String planRef = (String)planRefState.getValue();
                 Object onPlanRefChange = composer.rememberedValue();
@@ -139,7 +140,7 @@ public final class SipPlanFormContent implements ComposableFunction3 {
                     onPlanRefChange = new StateUpdater(planRefState, (byte)6);
                     composer.updateRememberedValue(onPlanRefChange);
                 }
-                JsonFieldViews.textField("Plan reference", planRef, ((ValueChangeHandler)onPlanRefChange), null, false, false, false, composer, 390, 120);
+                JsonFieldViews.textField("Plan reference", planRef, ((Invokable)onPlanRefChange), null, false, false, false, composer, 390, 120);
                 DeskViewModel planValidator = this.planValidator;
                 boolean canReview;
                 // Plan reference is not in the list below, so it may stay blank and still allow
@@ -149,7 +150,7 @@ public final class SipPlanFormContent implements ComposableFunction3 {
                     List fields = ListBuilders.listOf(new String[]{((String)stockState.getValue()), ((String)cashCapState.getValue()), ((String)stopDistanceState.getValue()), ((String)targetDistanceState.getValue()), ((String)reviewedDatesState.getValue())});
                     canReview = true;
                     for(Object field: ((Iterable)fields)) {
-                        if(StringChecks.isBlank(((String)field))) {
+                        if(StringsKt.isBlank(((String)field))) {
                             canReview = false;
                             break;
                         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * Packed longs here hold width in the high 32 bits and height in the low 32 bits.
  */
@@ -34,12 +36,12 @@ public abstract class SizedLayoutNode {
         int packedSize64 = (int) (packedSize >> 32);
         int clampMinWidth = Constraints.minWidth(constraints);
         int clampMaxWidth = Constraints.maxWidth(constraints);
-        measuredWidth = RangeUtils.coerceIn(packedSize64, clampMinWidth, clampMaxWidth);
+        measuredWidth = RangesKt.coerceIn(packedSize64, clampMinWidth, clampMaxWidth);
         int packedSize32 = (int) (packedSize & 0xFFFFFFFFL);
         int clampMinHeight = Constraints.minHeight(constraints);
         int clampMaxHeight = Constraints.maxHeight(constraints);
         // clampMinHeight is reused to hold the clamped height, which the offset below reads.
-        measuredHeight = clampMinHeight = RangeUtils.coerceIn(packedSize32, clampMinHeight, clampMaxHeight);
+        measuredHeight = clampMinHeight = RangesKt.coerceIn(packedSize32, clampMinHeight, clampMaxHeight);
         // Centre the content inside the clamped size: x offset in the high half, y offset in the low half.
         offset = (long) ((measuredWidth - (int) (packedSize >> 32)) / 2) << 32
                 | 0xFFFFFFFFL & (clampMinHeight - (int) (packedSize & 0xFFFFFFFFL)) / 2;

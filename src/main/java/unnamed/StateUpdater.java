@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Writes a SIP plan field; kind 4 adds a picked reviewed session to the comma-separated dates instead. */
-public final class StateUpdater implements ValueChangeHandler {
+public final class StateUpdater implements Invokable {
     public final MutableValue state;
     public final byte kind;
 

@@ -118,7 +118,7 @@ public abstract class TradingGuideScreens {
                 // The joined text is taken from "selected" only when the remembered value is
                 // created. Later server changes do not overwrite what the user has typed.
                 if (localApply2 == empty) {
-                    localApply2 = SnapshotState.mutableState(CollectionText.joinToString(symbols, ", ", null, null, null, 62));
+                    localApply2 = SnapshotState.mutableState(StringJoins.joinToString(symbols, ", ", null, null, null, 62));
                     $composer.updateRememberedValue(localApply2);
                 }
                 MutableValue symbols$delegate = (MutableValue) localApply2;

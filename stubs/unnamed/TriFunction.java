@@ -1,7 +1,0 @@
-// Stand-in for kotlin.jvm.functions.Function3 under the name RefreshJob implements.
-package unnamed;
-
-import kotlin.jvm.functions.Function3;
-
-public interface TriFunction extends Function3<Object, Object, Object, Object> {
-}
