@@ -447,7 +447,7 @@ public final class ComposeLambda implements ComposableFunction3 {
                         boolean inspectChanged = composer.changedInstance(viewModel) | composer.changedInstance(message);
                         Object inspectFills = composer.rememberedValue();
                         if (inspectChanged || inspectFills == ComposerSentinels.EMPTY) {
-                            inspectFills = new JsonTaskAction(viewModel, message, (byte) 12);
+                            inspectFills = new ActionTask2(viewModel, message, (byte) 12);
                             composer.updateRememberedValue(inspectFills);
                         }
                         JsonFieldViews.ValueRow("Inspect all recorded fills", enabled, true, false, (ActionTask) inspectFills, composer, 390, 8);

@@ -11,7 +11,5 @@ class ConfirmationRequest(
     @JvmField val action: suspend () -> Unit,
 )
 
-typealias ConfirmationDialog = ConfirmationRequest
-
 fun PendingFormat(title: String, body: String, payload: JSONObject, confirmLabel: String, operation: suspend () -> Unit) =
     ConfirmationRequest(title, body, payload, confirmLabel, operation)

@@ -216,8 +216,6 @@ class ItemFormatter(@JvmField val kind: Byte) : (Any?) -> CharSequence {
     override fun invoke(item: Any?): CharSequence = item.toString()
 }
 
-typealias TextTransform = ItemFormatter
-
 /**
  * Runs block as the next step of a hand-written state machine: the result comes back at once, or
  * COROUTINE_SUSPENDED and later through this continuation.

@@ -463,7 +463,7 @@ public abstract class JsonFieldViews {
          }
 
          Buttons.button((ActionTask)openAction, heightModifier, buttonEnabled, shape, null, null, null,
-               ComposeLambdas.create(-532529035, new FieldContent(options, placeholderText, selected, (byte)0), composer), composer, 805306422, 496);
+               ComposeLambdas.create(-532529035, new ScreenContentLambda2(options, placeholderText, selected, (byte)0), composer), composer, 805306422, 496);
          boolean isExpanded = (Boolean)expanded.getValue();
          Object dismissAction = composer.rememberedValue();
          if (dismissAction == empty) {
@@ -473,7 +473,7 @@ public abstract class JsonFieldViews {
 
          // The menu height is capped at 360 and has no minimum.
          Dropdowns.dropdownMenu(isExpanded, (ActionTask)dismissAction, SizeModifier.heightIn(none, 0.0F, 360.0F, 1), 0L, null, null, null, 0L, 0.0F,
-               ComposeLambdas.create(-1176458456, new FieldContent(options, onSelect, expanded, (byte)1), composer), composer, 432);
+               ComposeLambdas.create(-1176458456, new ScreenContentLambda2(options, onSelect, expanded, (byte)1), composer), composer, 432);
          composer.end(true);
          composer.end(true);
       } else {
@@ -1150,7 +1150,7 @@ public abstract class JsonFieldViews {
          long disabledContainer = unspecified == 16L ? defaultColors.disabledContainer : unspecified;
          long disabledContent = disabledContentColor == 16L ? defaultColors.disabledContent : disabledContentColor;
          Objects.card(fillMaxWidth, shape, new CardColorSet(container, content, disabledContainer, disabledContent), null, new BorderLine(1.0F, new SolidFill(colorMuted)),
-               ComposeLambdas.create(1487374479, new FieldContent(title, subtitleText, body), composer), composer, 221190);
+               ComposeLambdas.create(1487374479, new ScreenContentLambda2(title, subtitleText, body), composer), composer, 221190);
       } else {
          composer.skipToGroupEnd();
       }

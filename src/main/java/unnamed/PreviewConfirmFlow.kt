@@ -42,7 +42,7 @@ class PreviewConfirmFlow
                     val detailContext: StrategyState = flow.value
                     // The submitter gets the server result first and the local draft second; the
                     // purchase branch passes them in the opposite order.
-                    if (flow.compareAndSet(detailContext, detailContext.copy(confirmation = ConfirmationDialog("Save this policy draft?", "This saves an immutable research specification. It does not replace the installed strategy, invest money or change trading mode. Blank fields remain unresolved.", JsonUtils.objectAt("draft", draftResult), "Save draft", PolicyDraftSubmitter(this.owner, draftResult, draft, null, 0) as suspend () -> Unit)
+                    if (flow.compareAndSet(detailContext, detailContext.copy(confirmation = ConfirmationRequest("Save this policy draft?", "This saves an immutable research specification. It does not replace the installed strategy, invest money or change trading mode. Blank fields remain unresolved.", JsonUtils.objectAt("draft", draftResult), "Save draft", PolicyDraftSubmitter(this.owner, draftResult, draft, null, 0) as suspend () -> Unit)
                             ))) {
                         return
                     }
@@ -57,14 +57,14 @@ class PreviewConfirmFlow
                     val flow: MutableStateFlow<StrategyState> = this.owner.stateFlow
                     while (true) {
                         val detailContext: StrategyState = flow.value
-                        if (flow.compareAndSet(detailContext, detailContext.copy(confirmation = ConfirmationDialog("Confirm this virtual-share purchase?", "Review maximum cash debit including fees, quantity and holding protections. This reserves existing virtual cash. A later fresh reviewed quote and available liquidity determine fills. There is no automatic retry.", draftResult, "Confirm paper purchase", PolicyDraftSubmitter(this.owner, this.draft, draftResult, null, 1) as suspend () -> Unit)
+                        if (flow.compareAndSet(detailContext, detailContext.copy(confirmation = ConfirmationRequest("Confirm this virtual-share purchase?", "Review maximum cash debit including fees, quantity and holding protections. This reserves existing virtual cash. A later fresh reviewed quote and available liquidity determine fills. There is no automatic retry.", draftResult, "Confirm paper purchase", PolicyDraftSubmitter(this.owner, this.draft, draftResult, null, 1) as suspend () -> Unit)
                                 ))) {
                             return
                         }
                     }
                 } else {
                     // The decision's reasons are joined into one message for the failure.
-                    val reasons: String = StringJoins.join(JsonUtils.listAt("reasons", JsonUtils.objectAt("decision", draftResult)), null, null, null, TextTransform(24.toByte()), 31)
+                    val reasons: String = StringJoins.join(JsonUtils.listAt("reasons", JsonUtils.objectAt("decision", draftResult)), null, null, null, ItemFormatter(24.toByte()), 31)
                     Diagnostics.fail("Purchase blocked: $reasons")
                 }
             }

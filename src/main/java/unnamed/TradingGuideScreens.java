@@ -52,7 +52,7 @@ public abstract class TradingGuideScreens {
                 locatorFactory = SnapshotState.mutableState("");
                 $composer.updateRememberedValue(locatorFactory);
             }
-            JsonFieldViews.CaptionWithIcon("", null, ComposeLambdas.rememberLambda(1930930426, new StageK(onAfterChange, model, streamRequested, showAdvanced$delegate, stopLoss$delegate, (MutableValue) locatorFactory), $composer), $composer, 390, 2);
+            JsonFieldViews.CaptionWithIcon("", null, ComposeLambdas.rememberLambda(1930930426, new KiteAppContent(onAfterChange, model, streamRequested, showAdvanced$delegate, stopLoss$delegate, (MutableValue) locatorFactory), $composer), $composer, 390, 2);
         }
         else {
             $composer.skipToGroupEnd();
@@ -80,8 +80,8 @@ public abstract class TradingGuideScreens {
             // Only a state of exactly "failed" counts as broken. A missing state falls back to
             // "Not available" and is not treated as broken.
             boolean feedBroken = JsonUtils.optStringOr(section2, "state", "Not available").equals("failed");
-            JsonFieldViews.CaptionWithIcon("Market-data connection", null, ComposeLambdas.rememberLambda(1365004516, new StageP(feedConnected2, feedBroken, streamRequested2, section2, model, section), $composer), $composer, 390, 2);
-            JsonFieldViews.CaptionWithIcon("Kite session", section.optBoolean("profile_verified_this_run") ? "Verified in this server run" : "Verification needed", ComposeLambdas.rememberLambda(-1973396403, new StageV((byte) 0, model, receivingViewModel, streamRequested2), $composer), $composer, 390, 0);
+            JsonFieldViews.CaptionWithIcon("Market-data connection", null, ComposeLambdas.rememberLambda(1365004516, new MarketDataContent(feedConnected2, feedBroken, streamRequested2, section2, model, section), $composer), $composer, 390, 2);
+            JsonFieldViews.CaptionWithIcon("Kite session", section.optBoolean("profile_verified_this_run") ? "Verified in this server run" : "Verification needed", ComposeLambdas.rememberLambda(-1973396403, new LoginStepContent((byte) 0, model, receivingViewModel, streamRequested2), $composer), $composer, 390, 0);
             // Keeps the receivingViewModel and model flags and adds bit 8 for the stream flag
             // computed locally above.
             int $dirty2 = $dirty & 0xe | 8 | $dirty & 0x70;
@@ -89,7 +89,7 @@ public abstract class TradingGuideScreens {
             // renderProposalForm. For example, 256 << 3 = 2048, which is that function's "changed"
             // value for its fourth argument.
             renderProposalForm(receivingViewModel, model, streamRequested2, onAfterChange, $composer, $dirty2 | $dirty << 3 & 0x1c00);
-            JsonFieldViews.CaptionWithIcon("Automatic Nifty 50 basket", null, ComposeLambdas.rememberLambda(1175030380, new StageV(model, section, streamRequested2), $composer), $composer, 390, 2);
+            JsonFieldViews.CaptionWithIcon("Automatic Nifty 50 basket", null, ComposeLambdas.rememberLambda(1175030380, new LoginStepContent(model, section, streamRequested2), $composer), $composer, 390, 2);
             Object localApply = $composer.rememberedValue();
             SlotMarker empty = ComposerSlots.EMPTY;
             if (localApply == empty) {
@@ -226,7 +226,7 @@ public abstract class TradingGuideScreens {
                 $composer.updateRememberedValue(configured);
             }
             MutableValue securities$delegate = (MutableValue) configured;
-            JsonFieldViews.CaptionWithIcon("Review a long-term price basis", "A calendar or working socket cannot prove corporate actions are absent. Review all changes since the last accepted quote, including offline periods.", ComposeLambdas.rememberLambda(-973921793, new PriceBasisReviewContent(model, type$delegate, applies$delegate, note$delegate, securities$delegate), $composer), $composer, 438, 0);
+            JsonFieldViews.CaptionWithIcon("Review a long-term price basis", "A calendar or working socket cannot prove corporate actions are absent. Review all changes since the last accepted quote, including offline periods.", ComposeLambdas.rememberLambda(-973921793, new ComplianceReviewContent(model, type$delegate, applies$delegate, note$delegate, securities$delegate), $composer), $composer, 438, 0);
         }
         else {
             $composer.skipToGroupEnd();

@@ -4,7 +4,7 @@ import org.json.JSONObject;
 import kotlin.Unit;
 
 /** Body of the broker page's app-registration card: the Kite app's API key and secret, saved once on the server. */
-public final class StageK implements ComposableFunction3 {
+public final class KiteAppContent implements ComposableFunction3 {
     static final ContentLambda label = new ComposableLambda(-1, new ScreenContentFunction((byte) 8));
     public final Invokable onLink;
     public final DeskViewModel model;
@@ -13,7 +13,7 @@ public final class StageK implements ComposableFunction3 {
     public final MutableValue apiKey;
     public final MutableValue apiSecret;
 
-    public StageK(Invokable onLink, DeskViewModel model, boolean streamRequested, MutableValue show, MutableValue apiKey, MutableValue apiSecret) {
+    public KiteAppContent(Invokable onLink, DeskViewModel model, boolean streamRequested, MutableValue show, MutableValue apiKey, MutableValue apiSecret) {
         this.onLink = onLink;
         this.model = model;
         this.streamRequested = streamRequested;

@@ -4,7 +4,7 @@ import org.json.JSONObject;
 import kotlin.Unit;
 
 /** Body of the broker page's market-data card: the feed's state and diagnostics, connect and disconnect. */
-public final class StageP implements ComposableFunction3 {
+public final class MarketDataContent implements ComposableFunction3 {
     public final boolean feedConnected;
     public final boolean feedBroken;
     public final boolean streamRequested;
@@ -12,7 +12,7 @@ public final class StageP implements ComposableFunction3 {
     public final DeskViewModel model;
     public final JSONObject setup;
 
-    public StageP(boolean feedConnected, boolean feedBroken, boolean streamRequested, JSONObject diagnostics, DeskViewModel model, JSONObject setup) {
+    public MarketDataContent(boolean feedConnected, boolean feedBroken, boolean streamRequested, JSONObject diagnostics, DeskViewModel model, JSONObject setup) {
         this.feedConnected = feedConnected;
         this.feedBroken = feedBroken;
         this.streamRequested = streamRequested;
