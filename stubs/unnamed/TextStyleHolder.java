@@ -1,5 +1,10 @@
-// Stand-in for TextStyle: only a type here.
+// Stand-in for TextStyle: its span style, whose hasSameLayoutAffectingAttributes compares the layout-affecting attributes (declared only).
 package unnamed;
 
-public interface TextStyleHolder {
+public final class TextStyleHolder {
+    public final Span spanStyle = new Span();
+
+    public static final class Span {
+        public boolean hasSameLayoutAffectingAttributes(Span other) { return this == other; }
+    }
 }

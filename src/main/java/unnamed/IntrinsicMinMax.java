@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Min comes before Max, so reordering the constants changes their ordinal() values.
  */
-public enum zu0 {
+public enum IntrinsicMinMax {
     
     Min,
     
