@@ -8,40 +8,36 @@ import java.util.concurrent.Callable;
 
 public final class ContextCallable implements Callable {
     public final byte kind;
-    public final String key;
+    public final String cacheId;
     public final Context context;
     public final Object payload;
-    public final int retryCount;
+    public final int style;
 
-    public ContextCallable(String str, Context context, Object obj, int i, byte b) {
-        this.kind = b;
-        this.key = str;
+    public ContextCallable(String cacheId, Context context, Object payload, int style, byte kind) {
+        this.kind = kind;
+        this.cacheId = cacheId;
         this.context = context;
-        this.payload = obj;
-        this.retryCount = i;
+        this.payload = payload;
+        this.style = style;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        la0 i;
-        byte b = this.kind;
-        int i2 = this.retryCount;
-        Object obj = this.payload;
-        Context context = this.context;
-        String str = this.key;
-        switch (b) {
+        TypefaceResult result;
+        switch (this.kind) {
             case 0:
                 // List.of rejects a null payload with a NullPointerException, and kind 0 lets
                 // failures propagate.
-                return ma0.b(str, context, List.of((ga0) obj), i2);
+                return FontRequestWorker.getFontSync(cacheId, context, List.of((FontProviderRequest) payload), style);
             default:
-                // Any Throwable from b is turned into la0(-3) instead of reaching the caller.
+                // Any Throwable from getFontSync is turned into TypefaceResult(-3) instead of
+                // reaching the caller.
                 try {
-                    i = ma0.b(str, context, (ArrayList) obj, i2);
+                    result = FontRequestWorker.getFontSync(cacheId, context, (ArrayList) payload, style);
                 } catch (Throwable th) {
-                    i = new la0(-3);
+                    result = new TypefaceResult(-3);
                 }
-                return i;
+                return result;
         }
     }
 }

@@ -21,18 +21,18 @@ public final class DetailSectionContent implements ComposableFunction3 {
      * Always builds section 0. Note that this constructor takes the view model before the context,
      * unlike the other one.
      */
-    public DetailSectionContent(JSONObject jSONObject, DeskViewModel deskViewModel, DetailContext detailContext) {
+    public DetailSectionContent(JSONObject details, DeskViewModel viewModel, DetailContext context) {
         this.variant = 0;
-        this.details = jSONObject;
-        this.viewModel = deskViewModel;
-        this.context = detailContext;
+        this.details = details;
+        this.viewModel = viewModel;
+        this.context = context;
     }
 
-    public DetailSectionContent(JSONObject jSONObject, DetailContext detailContext, DeskViewModel deskViewModel, byte b) {
-        this.variant = b;
-        this.details = jSONObject;
-        this.context = detailContext;
-        this.viewModel = deskViewModel;
+    public DetailSectionContent(JSONObject details, DetailContext context, DeskViewModel viewModel, byte variant) {
+        this.variant = variant;
+        this.details = details;
+        this.context = context;
+        this.viewModel = viewModel;
     }
 
     @Override // unnamed.ComposableFunction3

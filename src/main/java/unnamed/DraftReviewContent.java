@@ -111,8 +111,8 @@ public final class DraftReviewContent implements ComposableFunction3 {
                 }
                 Object item = visibleFields.get(position);
                 position++;
-                JSONObject jSONObject = (JSONObject) item;
-                String fieldName = JsonUtils.optStringOr(jSONObject, "name", "Not available");
+                JSONObject field = (JSONObject) item;
+                String fieldName = JsonUtils.optStringOr(field, "name", "Not available");
                 String answer = (String) answers.get(fieldName);
                 // An unanswered field is shown as an empty value.
                 if (answer == null) {
@@ -120,10 +120,10 @@ public final class DraftReviewContent implements ComposableFunction3 {
                 }
                 // Only kind "choice" gets a picker. Every other kind, including a missing one,
                 // gets a text field with a range hint.
-                if (JsonUtils.optStringOr(jSONObject, "kind", "Not available").equals("choice")) {
+                if (JsonUtils.optStringOr(field, "kind", "Not available").equals("choice")) {
                     composer.startReplaceGroup(-1881657825);
-                    String label = JsonUtils.optStringOr(jSONObject, "label", "Not available");
-                    Iterable choices = JsonUtils.optObjectList("choices", jSONObject);
+                    String label = JsonUtils.optStringOr(field, "label", "Not available");
+                    Iterable choices = JsonUtils.optObjectList("choices", field);
                     ArrayList choiceOptions = new ArrayList<>(ListBuilders.listCapacity(choices));
                     for (JSONObject choice : (Iterable<JSONObject>) choices) {
                         String choiceValue = JsonUtils.optStringOr(choice, "value", "Not available");
@@ -142,7 +142,7 @@ public final class DraftReviewContent implements ComposableFunction3 {
                     composer.endReplaceGroup(false);
                 } else {
                     composer.startReplaceGroup(-1881650924);
-                    String label = JsonUtils.optStringOr(jSONObject, "label", "Not available");
+                    String label = JsonUtils.optStringOr(field, "label", "Not available");
                     boolean changed = composer.changed(fieldName) | composer.changedInstance(viewModel);
                     Object answerHandler = composer.rememberedValue();
                     if (changed || answerHandler == empty) {
@@ -150,9 +150,9 @@ public final class DraftReviewContent implements ComposableFunction3 {
                         composer.updateRememberedValue(answerHandler);
                     }
                     Invokable invokable = (Invokable) answerHandler;
-                    String unit = JsonUtils.optStringOr(jSONObject, "unit", "count");
-                    String minimum = JsonUtils.optStringOr(jSONObject, "minimum", "Not available");
-                    String maximum = JsonUtils.optStringOr(jSONObject, "maximum", "Not available");
+                    String unit = JsonUtils.optStringOr(field, "unit", "count");
+                    String minimum = JsonUtils.optStringOr(field, "minimum", "Not available");
+                    String maximum = JsonUtils.optStringOr(field, "maximum", "Not available");
                     // Hint example: unit "count", minimum "1", maximum "10" give "count: 1 to 10.
                     // Exact values; no rounding or thousands separators."
                     JsonFieldViews.LabeledChoice(label, answer, invokable,

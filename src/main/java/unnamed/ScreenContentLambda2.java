@@ -205,7 +205,7 @@ public final class ScreenContentLambda2 implements ComposableFunction3 {
             case 4: {
                 DeskViewModel deskViewModel2 = (DeskViewModel) first;
                 MutableValue mutableValue2 = (MutableValue) second;
-                MutableValue mutableValue3 = (MutableValue) third;
+                MutableValue ownerToken = (MutableValue) third;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
@@ -223,44 +223,44 @@ public final class ScreenContentLambda2 implements ComposableFunction3 {
                     // way, one group is opened so the endGroup after the branch stays balanced.
                     if ((Boolean) mutableValue2.getValue()) {
                         composer.startReplaceGroup(1490346290);
-                        String str7 = (String) mutableValue3.getValue();
+                        String ownerTokenValue = (String) ownerToken.getValue();
                         Object tokenHandler = composer.rememberedValue();
                         if (tokenHandler == ComposerSentinels.EMPTY) {
-                            tokenHandler = new TokenHandler(mutableValue3, (byte) 4);
+                            tokenHandler = new TokenHandler(ownerToken, (byte) 4);
                             composer.updateRememberedValue(tokenHandler);
                         }
-                        JsonFieldViews.LabeledChoice("Owner token · emergency device management", str7, (Invokable) tokenHandler,
+                        JsonFieldViews.LabeledChoice("Owner token · emergency device management", ownerTokenValue, (Invokable) tokenHandler,
                                 "Used only while this page stays unlocked. It is not saved.", false, true, false, composer, 200070, 80);
                         // Loading needs a paper account and a token of at least 32 characters. For
                         // example, a 31-character token keeps the button disabled.
-                        boolean z = deskViewModel2.isPaperAccount() && ((String) mutableValue3.getValue()).length() >= 32;
-                        boolean h2 = composer.changedInstance(deskViewModel2);
+                        boolean canLoad = deskViewModel2.isPaperAccount() && ((String) ownerToken.getValue()).length() >= 32;
+                        boolean loadInputsChanged = composer.changedInstance(deskViewModel2);
                         Object verify = composer.rememberedValue();
-                        if (h2 || verify == ComposerSentinels.EMPTY) {
-                            verify = new VerifyContent(deskViewModel2, mutableValue3, (byte) 0);
+                        if (loadInputsChanged || verify == ComposerSentinels.EMPTY) {
+                            verify = new VerifyContent(deskViewModel2, ownerToken, (byte) 0);
                             composer.updateRememberedValue(verify);
                         }
-                        JsonFieldViews.ValueRow("Load my paired phones", z, true, false, (ActionTask) verify, composer, 390, 8);
+                        JsonFieldViews.ValueRow("Load my paired phones", canLoad, true, false, (ActionTask) verify, composer, 390, 8);
                         // A missing section or an empty device list draws no rows, only the
                         // controls above.
-                        for (JSONObject jSONObject : (List<JSONObject>) ResearchUtils.optObjectList("devices", deskViewModel2.getSection("ownerDevices"))) {
-                            ActionButton.text(ResearchUtils.optStringOr(jSONObject, "label", "Not available"), null, 0L, 0L, FontWeights.BOLD, 0L, 0L, 0,
+                        for (JSONObject device : (List<JSONObject>) ResearchUtils.optObjectList("devices", deskViewModel2.getSection("ownerDevices"))) {
+                            ActionButton.text(ResearchUtils.optStringOr(device, "label", "Not available"), null, 0L, 0L, FontWeights.BOLD, 0L, 0L, 0,
                                     false, 0, 0, null, composer, 1572864, 0, 262078);
-                            ActionButton.text(jSONObject.optBoolean("active")
-                                    ? "Active · paired ".concat(ResearchUtils.formatIstDateTime(ResearchUtils.optStringOr(jSONObject, "created_at", "Not available")))
+                            ActionButton.text(device.optBoolean("active")
+                                    ? "Active · paired ".concat(ResearchUtils.formatIstDateTime(ResearchUtils.optStringOr(device, "created_at", "Not available")))
                                     : "Revoked / inactive", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                             // Revocation is offered only for devices marked active, and only on a
                             // paper account.
-                            boolean z2 = deskViewModel2.isPaperAccount() && jSONObject.optBoolean("active");
+                            boolean canRevoke = deskViewModel2.isPaperAccount() && device.optBoolean("active");
                             // Rebuilt when either the view model or this device object changes, so
                             // each handler stays tied to its own device.
-                            boolean h3 = composer.changedInstance(deskViewModel2) | composer.changedInstance(jSONObject);
+                            boolean revokeInputsChanged = composer.changedInstance(deskViewModel2) | composer.changedInstance(device);
                             Object revoke = composer.rememberedValue();
-                            if (h3 || revoke == ComposerSentinels.EMPTY) {
-                                revoke = new ActionTask2(deskViewModel2, jSONObject, (byte) 2);
+                            if (revokeInputsChanged || revoke == ComposerSentinels.EMPTY) {
+                                revoke = new ActionTask2(deskViewModel2, device, (byte) 2);
                                 composer.updateRememberedValue(revoke);
                             }
-                            JsonFieldViews.ValueRow("Review revocation", z2, true, false, (ActionTask) revoke, composer, 390, 8);
+                            JsonFieldViews.ValueRow("Review revocation", canRevoke, true, false, (ActionTask) revoke, composer, 390, 8);
                         }
                     } else {
                         composer.startReplaceGroup(1473030465);
@@ -311,7 +311,7 @@ public final class ScreenContentLambda2 implements ComposableFunction3 {
                 return unit;
             }
             case 6: {
-                JSONObject jSONObject2 = (JSONObject) first;
+                JSONObject resources = (JSONObject) first;
                 Invokable invokable2 = (Invokable) second;
                 DeskViewModel deskViewModel4 = (DeskViewModel) third;
                 Composer composer = (Composer) p1;
@@ -319,7 +319,7 @@ public final class ScreenContentLambda2 implements ComposableFunction3 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                     // With no resources, an explanatory note is shown instead. A group is opened
                     // in both branches so endGroup stays balanced.
-                    if (ResearchUtils.optObjectList("resources", jSONObject2).isEmpty()) {
+                    if (ResearchUtils.optObjectList("resources", resources).isEmpty()) {
                         composer.startReplaceGroup(-1437869752);
                         ActionButton.text("No input bundles are registered. The server's local registration workflow must validate an explicit bundle first.",
                                 null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -327,31 +327,31 @@ public final class ScreenContentLambda2 implements ComposableFunction3 {
                         composer.startReplaceGroup(-1638502509);
                     }
                     composer.endGroup(false);
-                    for (JSONObject jSONObject3 : (List<JSONObject>) ResearchUtils.optObjectList("resources", jSONObject2)) {
-                        ActionButton.text(ResearchUtils.optStringOr(jSONObject3, "label", "Not available"), null, 0L, 0L, FontWeights.BOLD, 0L, 0L, 0, false, 0, 0,
+                    for (JSONObject resource : (List<JSONObject>) ResearchUtils.optObjectList("resources", resources)) {
+                        ActionButton.text(ResearchUtils.optStringOr(resource, "label", "Not available"), null, 0L, 0L, FontWeights.BOLD, 0L, 0L, 0, false, 0, 0,
                                 null, composer, 1572864, 0, 262078);
                         // Three outcomes: a missing or JSON-null synthetic flag reads "not
                         // certified", true reads synthetic, and false reads declared
                         // non-synthetic.
-                        ActionButton.text(jSONObject3.isNull("synthetic") ? "Source origin not certified"
-                                : jSONObject3.optBoolean("synthetic") ? "Synthetic inputs · demonstration only"
+                        ActionButton.text(resource.isNull("synthetic") ? "Source origin not certified"
+                                : resource.optBoolean("synthetic") ? "Synthetic inputs · demonstration only"
                                 : "Declared non-synthetic · not certified market acceptance", null, 0L, 0L,
                                 null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                        JsonFieldViews.JsonObjectView(jSONObject3, 0, invokable2, composer, 0, 2);
+                        JsonFieldViews.JsonObjectView(resource, 0, invokable2, composer, 0, 2);
                         // A run needs a paper account, no pending backtest, and
                         // capability.available set to true. A missing capability object counts as
                         // unavailable.
-                        boolean z3 = deskViewModel4.isPaperAccount() && deskViewModel4.getPendingJob() == null
-                                && ResearchUtils.optObjectOrEmpty("capability", jSONObject2).optBoolean("available");
+                        boolean canRun = deskViewModel4.isPaperAccount() && deskViewModel4.getPendingJob() == null
+                                && ResearchUtils.optObjectOrEmpty("capability", resources).optBoolean("available");
                         // Rebuilt when the view model or this resource changes, so each run action
                         // stays bound to its own resource.
-                        boolean h4 = composer.changedInstance(deskViewModel4) | composer.changedInstance(jSONObject3);
+                        boolean runInputsChanged = composer.changedInstance(deskViewModel4) | composer.changedInstance(resource);
                         Object remembered = composer.rememberedValue();
-                        if (h4 || remembered == ComposerSentinels.EMPTY) {
-                            remembered = new ActionTask2(deskViewModel4, jSONObject3, (byte) 5);
+                        if (runInputsChanged || remembered == ComposerSentinels.EMPTY) {
+                            remembered = new ActionTask2(deskViewModel4, resource, (byte) 5);
                             composer.updateRememberedValue(remembered);
                         }
-                        JsonFieldViews.ValueRow("Review isolated run", z3, false, false, (ActionTask) remembered, composer, 6, 12);
+                        JsonFieldViews.ValueRow("Review isolated run", canRun, false, false, (ActionTask) remembered, composer, 6, 12);
                         Objects.horizontalDivider(null, 0.0F, JsonFieldViews.colorMuted, composer, 0, 3);
                     }
                 } else {
@@ -360,7 +360,7 @@ public final class ScreenContentLambda2 implements ComposableFunction3 {
                 return unit;
             }
             default: {
-                JSONObject jSONObject4 = (JSONObject) first;
+                JSONObject research = (JSONObject) first;
                 MutableValue mutableValue5 = (MutableValue) second;
                 MutableValue mutableValue6 = (MutableValue) third;
                 Composer composer = (Composer) p1;
@@ -387,7 +387,7 @@ public final class ScreenContentLambda2 implements ComposableFunction3 {
                         composer.updateRememberedValue(filterSetter);
                     }
                     JsonFieldViews.SelectableField("Show", str9, options, (Invokable) filterSetter, null, false, composer, 3462, 48);
-                    ActionButton.text("Research as of ".concat(ResearchUtils.formatIstDateTime(ResearchUtils.optStringOr(jSONObject4, "as_of", ""))),
+                    ActionButton.text("Research as of ".concat(ResearchUtils.formatIstDateTime(ResearchUtils.optStringOr(research, "as_of", ""))),
                             null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Theme) composer.consume(ThemeKey.LOCAL)).smallStyle, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
