@@ -52,28 +52,28 @@ public final class BrokerSessionContinuation extends SuspendLambda implements Co
     public final Frame o(Frame completion, Object value) {
         switch(stateIndex) {
             case 0: {
-                return new BrokerSessionContinuation(controller, (Frame) completion, (byte) 0);
+                return new BrokerSessionContinuation(controller, completion, (byte) 0);
             }
             case 1: {
-                return new BrokerSessionContinuation(controller, (Frame) completion, (byte) 1);
+                return new BrokerSessionContinuation(controller, completion, (byte) 1);
             }
             case 2: {
-                return new BrokerSessionContinuation(controller, (Frame) completion, (byte) 2);
+                return new BrokerSessionContinuation(controller, completion, (byte) 2);
             }
             case 3: {
-                return new BrokerSessionContinuation(controller, (Frame) completion, (byte) 3);
+                return new BrokerSessionContinuation(controller, completion, (byte) 3);
             }
             case 4: {
-                return new BrokerSessionContinuation(controller, (Frame) completion, (byte) 4);
+                return new BrokerSessionContinuation(controller, completion, (byte) 4);
             }
             case 5: {
-                return new BrokerSessionContinuation(controller, (Frame) completion, (byte) 5);
+                return new BrokerSessionContinuation(controller, completion, (byte) 5);
             }
             case 6: {
-                return new BrokerSessionContinuation(controller, (Frame) completion, (byte) 6);
+                return new BrokerSessionContinuation(controller, completion, (byte) 6);
             }
             default: {
-                return new BrokerSessionContinuation(controller, (Frame) completion, (byte) 7);
+                return new BrokerSessionContinuation(controller, completion, (byte) 7);
             }
         }
     }

@@ -120,7 +120,7 @@ public final class BufferInputStream extends InputStream {
         switch (this.mode) {
             case 0:
                 // Mode 0 uses the default InputStream copy loop.
-                return (long) super.transferTo(out);
+                return super.transferTo(out);
 
             default: {
                 long total;

@@ -62,11 +62,11 @@ public class FingerprintFragment extends BaseDialogFragment {
         fingerprintProperty = this.viewModel.message;
         String str2 = null;
         if (fingerprintProperty != null) {
-            text = (CharSequence) fingerprintProperty.text;
+            text = fingerprintProperty.text;
         } else {
             text = null;
         }
-        DialogParams dialogParams = (DialogParams) dialogBuilder.params;
+        DialogParams dialogParams = dialogBuilder.params;
         dialogParams.title = text;
         View inflate = LayoutInflater.from(dialogParams.context).inflate(R.layout.fingerprint_dialog_layout, null);
         TextView textView = (TextView) inflate.findViewById(R.id.fingerprint_subtitle);

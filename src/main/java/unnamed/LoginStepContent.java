@@ -47,34 +47,34 @@ public final class LoginStepContent implements ComposableFunction3 {
                 int num = (int) changedArg;
                 drawScope2.getClass();
                 // When shouldExecute returns false, skipToGroupEnd skips the group and nothing renders this pass.
-                if (((Composer) composer).shouldExecute(num & 1, (num & 17) != 16)) {
+                if (composer.shouldExecute(num & 1, (num & 17) != 16)) {
                     ActionButton.render("A saved token can expire. Profile success alone does not prove history or streaming entitlement.", null, 0, 0, null, 0, 0, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     boolean sessionCheckEnabled = deskViewModel.isPaperAccount();
                     // The action is cached in the composition slot. It is rebuilt only when the
                     // view model changes or the slot is still empty, so recomposition reuses one
                     // callback.
-                    boolean changed = ((Composer) composer).changed(deskViewModel);
-                    Object checkAction = ((Composer) composer).rememberedValue();
+                    boolean changed = composer.changed(deskViewModel);
+                    Object checkAction = composer.rememberedValue();
                     Object empty = ComposerSentinels.empty;
                     if (changed || checkAction == empty) {
                         checkAction = new SetupActions(deskViewModel, (byte) 3);
-                        ((Composer) composer).updateRememberedValue(checkAction);
+                        composer.updateRememberedValue(checkAction);
                     }
                     JsonFieldViews.ValueRow("Check saved broker session", sessionCheckEnabled, false, false, (ActionTask) checkAction, composer, 6, 12);
                     // Sign-in is offered only on a paper account with the feed disconnected.
                     boolean signInEnabled = deskViewModel.isPaperAccount() && !feedConnected;
-                    boolean signInChanged = ((Composer) composer).changed(deskViewModel);
-                    Object signInAction = ((Composer) composer).rememberedValue();
+                    boolean signInChanged = composer.changed(deskViewModel);
+                    Object signInAction = composer.rememberedValue();
                     if (signInChanged || signInAction == empty) {
                         signInAction = new SetupActions(deskViewModel, (byte) 4);
-                        ((Composer) composer).updateRememberedValue(signInAction);
+                        composer.updateRememberedValue(signInAction);
                     }
                     JsonFieldViews.ValueRow("Sign in to Zerodha", signInEnabled, true, false, (ActionTask) signInAction, composer, 390, 8);
-                    ActionButton.render("Login and 2FA happen in your system browser. The server receives and exchanges the one-time callback. Return here and unlock to continue; no API secret is placed in the browser.", null, 0, 0, null, 0, 0, 0, false, 0, 0, ((Theme) ((Composer) composer).consume(ThemeKey.instance)).surfaceColor, composer, 6, 0, 131070);
+                    ActionButton.render("Login and 2FA happen in your system browser. The server receives and exchanges the one-time callback. Return here and unlock to continue; no API secret is placed in the browser.", null, 0, 0, null, 0, 0, 0, false, 0, 0, ((Theme) composer.consume(ThemeKey.instance)).surfaceColor, composer, 6, 0, 131070);
                     TradingGuideScreens.renderLoginRecovery(strategyState, deskViewModel, composer, 8);
                     return unit;
                 }
-                ((Composer) composer).skipToGroupEnd();
+                composer.skipToGroupEnd();
                 return unit;
             }
             case 1: {
@@ -84,7 +84,7 @@ public final class LoginStepContent implements ComposableFunction3 {
                 Composer composer = (Composer) composerArg;
                 int num = (int) changedArg;
                 drawScope2.getClass();
-                if (((Composer) composer).shouldExecute(num & 1, (num & 17) != 16)) {
+                if (composer.shouldExecute(num & 1, (num & 17) != 16)) {
                     JSONObject monitoring = JsonUtils.optObject("monitoring", desk.getSection("desk"));
                     // Only an automatic_universe of exactly "nifty50" shows the subscribed count.
                     // A missing key reads as "custom".
@@ -93,36 +93,36 @@ public final class LoginStepContent implements ComposableFunction3 {
                     // The coverage line renders only when the monitoring object has at least one
                     // key.
                     if (monitoring.length() > 0) {
-                        ((Composer) composer).startReplaceGroup(-372186183);
+                        composer.startReplaceGroup(-372186183);
                         ActionButton.render(monitoring.optInt("execution_covered_count") + " stocks have reviewed history coverage; exclusions remain visible in strategy sources.", null, 0, 0, null, 0, 0, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        ((Composer) composer).startReplaceGroup(1343537782);
+                        composer.startReplaceGroup(1343537782);
                     }
-                    ((Composer) composer).endReplaceGroup(false);
+                    composer.endReplaceGroup(false);
                     // Refresh is enabled only for a paper account with the feed disconnected and
                     // desk mode "manual". A missing mode reads as "Not available", which disables
                     // it.
                     boolean getSelectedTint = desk.isPaperAccount() && !feedConnected && JsonUtils.optString(desk.getSection("desk"), "mode", "Not available").equals("manual");
-                    boolean changed = ((Composer) composer).changed(desk);
-                    Object refreshAction = ((Composer) composer).rememberedValue();
+                    boolean changed = composer.changed(desk);
+                    Object refreshAction = composer.rememberedValue();
                     if (changed || refreshAction == ComposerSentinels.empty) {
                         refreshAction = new SetupActions(desk, (byte) 2);
-                        ((Composer) composer).updateRememberedValue(refreshAction);
+                        composer.updateRememberedValue(refreshAction);
                     }
                     JsonFieldViews.ValueRow("Use / refresh official Nifty 50", getSelectedTint, false, false, (ActionTask) refreshAction, composer, 6, 12);
                     // When basket changes are allowed, an empty group is emitted in place of the
                     // warning. Both paths still close their group before returning.
                     if (!feedConnected && JsonUtils.optString(desk.getSection("desk"), "mode", "Not available").equals("manual")) {
-                        ((Composer) composer).startReplaceGroup(1343537782);
-                        ((Composer) composer).endReplaceGroup(false);
+                        composer.startReplaceGroup(1343537782);
+                        composer.endReplaceGroup(false);
                         return unit;
                     }
-                    ((Composer) composer).startReplaceGroup(-372157299);
-                    ActionButton.render("Basket changes require Manual and a disconnected feed. Held stocks remain protected by the existing workflow.", null, 0, 0, null, 0, 0, 0, false, 0, 0, ((Theme) ((Composer) composer).consume(ThemeKey.instance)).borderColor, composer, 6, 0, 131070);
-                    ((Composer) composer).endReplaceGroup(false);
+                    composer.startReplaceGroup(-372157299);
+                    ActionButton.render("Basket changes require Manual and a disconnected feed. Held stocks remain protected by the existing workflow.", null, 0, 0, null, 0, 0, 0, false, 0, 0, ((Theme) composer.consume(ThemeKey.instance)).borderColor, composer, 6, 0, 131070);
+                    composer.endReplaceGroup(false);
                     return unit;
                 }
-                ((Composer) composer).skipToGroupEnd();
+                composer.skipToGroupEnd();
                 return unit;
             }
             default: {
@@ -133,41 +133,41 @@ public final class LoginStepContent implements ComposableFunction3 {
                 Shape shape = (Shape) scopeArg;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                ((Composer) composer).startReplaceGroup(-2137546592);
-                boolean isRtl = ((Composer) composer).consume(CompositionLocals.layoutDirection) == LayoutDir.Rtl;
+                composer.startReplaceGroup(-2137546592);
+                boolean isRtl = composer.consume(CompositionLocals.layoutDirection) == LayoutDir.Rtl;
                 // True for vertical orientation or a left-to-right layout. Only horizontal
                 // right-to-left gives false.
                 boolean verticalOrLtr = (RequestSpec) orientation.getValue() == RequestSpec.Vertical || !isRtl;
-                boolean changed = ((Composer) composer).changed(controller);
-                Object controllerLambda = ((Composer) composer).rememberedValue();
+                boolean changed = composer.changed(controller);
+                Object controllerLambda = composer.rememberedValue();
                 if (changed || controllerLambda == ComposerSentinels.empty) {
                     controllerLambda = new ControllerLambda(controller, (byte) 13);
-                    ((Composer) composer).updateRememberedValue(controllerLambda);
+                    composer.updateRememberedValue(controllerLambda);
                 }
                 MutableValue derivedValue = StateFactory.rememberState((Invokable) controllerLambda, composer);
-                Object cachedBehavior = ((Composer) composer).rememberedValue();
+                Object cachedBehavior = composer.rememberedValue();
                 // The behavior is created only when the slot is empty, with no key, so it stays
                 // bound to the first derived state.
                 if (cachedBehavior == ComposerSentinels.empty) {
                     ValueLambda valueLambda = new ValueLambda(derivedValue, (byte) 18);
                     LambdaBehavior behaviorWrapper = new LambdaBehavior(valueLambda);
-                    ((Composer) composer).updateRememberedValue(behaviorWrapper);
+                    composer.updateRememberedValue(behaviorWrapper);
                     cachedBehavior = behaviorWrapper;
                 }
                 Behavior behavior = (Behavior) cachedBehavior;
-                changed = ((Composer) composer).changed(behavior);
+                changed = composer.changed(behavior);
                 // The binding is rebuilt when either the behavior or the controller changes.
-                boolean bindingChanged = (changed | ((Composer) composer).changed(controller));
-                Object cachedBinding = ((Composer) composer).rememberedValue();
+                boolean bindingChanged = (changed | composer.changed(controller));
+                Object cachedBinding = composer.rememberedValue();
                 if (bindingChanged || cachedBinding == ComposerSentinels.empty) {
                     cachedBinding = new ScrollBinding(behavior, controller);
-                    ((Composer) composer).updateRememberedValue(cachedBinding);
+                    composer.updateRememberedValue(cachedBinding);
                 }
                 ScrollBinding binding = (ScrollBinding) cachedBinding;
                 // Enabled only when feedConnected is true and the scroll value is not exactly 0.
                 boolean enabled = (feedConnected && controller.scrollState.currentValue() != 0.0F);
                 shape = CoroutineHelpers.createSession(binding, (RequestSpec) orientation.getValue(), enabled, verticalOrLtr, interactions);
-                ((Composer) composer).endReplaceGroup(false);
+                composer.endReplaceGroup(false);
                 return shape;
             }
         }

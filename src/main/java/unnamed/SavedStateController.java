@@ -42,7 +42,7 @@ public final class SavedStateController implements SavedStateProvider {
             String key = (String) entry.getKey();
 
             SavedStateHandle handle = (SavedStateHandle) entry.getValue();
-            HandleStateProvider inner = (HandleStateProvider) handle.impl.provider;
+            HandleStateProvider inner = handle.impl.provider;
             Bundle saved = inner.saveState();
 
             // Only non-empty handle states are written under their key.

@@ -243,7 +243,7 @@ public final class ScreenContentLambda2 implements ComposableFunction3 {
                         JsonFieldViews.ValueRow("Load my paired phones", canLoad, true, false, (ActionTask) verify, composer, 390, 8);
                         // A missing section or an empty device list draws no rows, only the
                         // controls above.
-                        for (JSONObject device : (List<JSONObject>) ResearchUtils.optObjectList("devices", deskViewModel2.getSection("ownerDevices"))) {
+                        for (JSONObject device : ResearchUtils.optObjectList("devices", deskViewModel2.getSection("ownerDevices"))) {
                             ActionButton.text(ResearchUtils.optStringOr(device, "label", "Not available"), null, 0L, 0L, FontWeights.BOLD, 0L, 0L, 0,
                                     false, 0, 0, null, composer, 1572864, 0, 262078);
                             ActionButton.text(device.optBoolean("active")
@@ -327,7 +327,7 @@ public final class ScreenContentLambda2 implements ComposableFunction3 {
                         composer.startReplaceGroup(-1638502509);
                     }
                     composer.endGroup(false);
-                    for (JSONObject resource : (List<JSONObject>) ResearchUtils.optObjectList("resources", resources)) {
+                    for (JSONObject resource : ResearchUtils.optObjectList("resources", resources)) {
                         ActionButton.text(ResearchUtils.optStringOr(resource, "label", "Not available"), null, 0L, 0L, FontWeights.BOLD, 0L, 0L, 0, false, 0, 0,
                                 null, composer, 1572864, 0, 262078);
                         // Three outcomes: a missing or JSON-null synthetic flag reads "not

@@ -122,7 +122,7 @@ public final class SetupActions implements ActionTask {
                 // The connect prompt opens only with a session, desk data, and no stream already
                 // requested. Otherwise this code does nothing. selected may be null when the setup
                 // section lacks it.
-                if (SetupChecks.hasSession((StrategyState) vm.stateFlow.getValue()) && SetupChecks.hasDeskData(vm.getSection("desk")) && !setup.optBoolean("stream_requested")) {
+                if (SetupChecks.hasSession(vm.stateFlow.getValue()) && SetupChecks.hasDeskData(vm.getSection("desk")) && !setup.optBoolean("stream_requested")) {
                     JSONObject request = new JSONObject();
                     Pair[] pairs = new Pair[2];
                     JSONArray selected = setup.optJSONArray("selected");
@@ -168,8 +168,8 @@ public final class SetupActions implements ActionTask {
                 kotlinx.coroutines.flow.MutableStateFlow<StrategyState> state = vm.stateFlow;
                 // Acts only when the state is neither busy nor loading and the current outcome id
                 // equals the reviewed one.
-                if (!((StrategyState) state.getValue()).busy && !((StrategyState) state.getValue()).loading
-                        && ((StrategyState) state.getValue()).page == ((StrategyState) state.getValue()).inspectPage) {
+                if (!state.getValue().busy && !state.getValue().loading
+                        && state.getValue().page == state.getValue().inspectPage) {
                     // apply() writes the preference asynchronously.
                     vm.prefs.edit().putBoolean("inspect_activity", false).apply();
 

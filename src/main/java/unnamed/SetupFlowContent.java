@@ -365,7 +365,7 @@ public final class SetupFlowContent implements ComposableFunction3 {
                 // block strategyMode2 is never null; it is "" when nothing qualifies.
                 String strategyMode2 = this.setupState.strategyMode;
                 if (StringUtils.isBlank(strategyMode2)) {
-                    JSONObject section3 = (JSONObject) this.setupState.sections.get("desk");
+                    JSONObject section3 = this.setupState.sections.get("desk");
                     if (section3 != null) {
                         String strategySection = ResearchUtils.optStringOr(section3, "strategy_mode", "");
                         if (ListBuilders.listOf(new String[]{"rules", "rules_ml"}).contains(strategySection)) {

@@ -364,7 +364,7 @@ public abstract class TradingGuideScreens {
             $composer.startReplaceableGroup(-106486167);
             // One exit row per position in desk.account.positions. A missing account or position
             // list renders no rows.
-            for (JSONObject position : (List<JSONObject>) JsonUtils.optObjectList("positions", JsonUtils.optObjectOrEmpty("account", desk))) {
+            for (JSONObject position : JsonUtils.optObjectList("positions", JsonUtils.optObjectOrEmpty("account", desk))) {
                 // Missing symbol or quantity values are shown as "Not available".
                 JsonFieldViews.CaptionWithIcon("Exit ".concat(JsonUtils.optStringOr(position, "symbol", "Not available")), JsonUtils.optStringOr(position, "quantity", "Not available").concat(" remaining virtual shares"), ComposeLambdas.rememberLambda(342786820, new RowActionContent(model, position, (byte) 1), $composer), $composer, 384, 0);
             }
@@ -411,7 +411,7 @@ public abstract class TradingGuideScreens {
             $composer.startReplaceableGroup(1753406035);
             // One row per device. An inactive or absent "active" flag is shown as revoked or
             // inactive.
-            for (JSONObject device : (List<JSONObject>) JsonUtils.optObjectList("devices", model.getSection("devices"))) {
+            for (JSONObject device : JsonUtils.optObjectList("devices", model.getSection("devices"))) {
                 String string = JsonUtils.optStringOr(device, "label", "Not available");
                 String string2 = device.optBoolean("active") ? "Active pairing" : "Revoked / inactive";
                 JsonFieldViews.CaptionWithIcon(string, string2, ComposeLambdas.rememberLambda(2039775394, new RowActionContent(device, model, (byte) 2), $composer), $composer, 384, 0);
