@@ -481,8 +481,8 @@ public final class ComposeLambda implements ComposableFunction3 {
                     composer.updateRememberedValue(rememberedToggle);
                 }
                 ThemeToggle themeToggle = (ThemeToggle) rememberedToggle;
-                // A mode of exactly 16 counts as no mode and turns the click handling off.
-                boolean hasMode = midSelectionDrag.mode != 16L;
+                // An unspecified colour counts as no mode and turns the click handling off.
+                boolean hasMode = midSelectionDrag.mode != ColorValues.unspecified;
                 // All four conditions must hold. Otherwise an empty group keeps the group
                 // structure and the result stays Modifiers.none.
                 if (((PlatformHolder) composer.consume(Locals.platform)).isReady() && order.isActive() && Visibility.isVisible(startTouchInput) && hasMode) {

@@ -187,13 +187,13 @@ public abstract class JsonFieldViews {
                palette.cachedButtonColors = defaultColors;
             }
 
-            // 16L marks an unspecified color, which falls back to the default.
-            long container = containerColor == 16L ? defaultColors.container : containerColor;
+            // An unspecified color falls back to the default.
+            long container = containerColor == ColorValues.unspecified ? defaultColors.container : containerColor;
             // Content and both disabled colors start from ColorValues.unspecified and take the
             // same fallback.
-            long content = unspecified == 16L ? defaultColors.content : unspecified;
-            long disabledContainer = unspecified == 16L ? defaultColors.disabledContainer : unspecified;
-            long disabledContent = unspecified == 16L ? defaultColors.disabledContent : unspecified;
+            long content = unspecified == ColorValues.unspecified ? defaultColors.content : unspecified;
+            long disabledContainer = unspecified == ColorValues.unspecified ? defaultColors.disabledContainer : unspecified;
+            long disabledContent = unspecified == ColorValues.unspecified ? defaultColors.disabledContent : unspecified;
             Buttons.outlinedButton(onClick, heightModifier, enabled, shape, new ButtonColorSet(container, content, disabledContainer, disabledContent), null, null, null,
                   ComposeLambdas.create(1250087091, new LabelContent(label, (byte)2), composer), composer, dirtyAll >> 12 & 0xe | 0x30000030 | dirtyAll << 3 & 0x380, 480);
             composer.end(false);
@@ -1145,10 +1145,10 @@ public abstract class JsonFieldViews {
          // Disabled content is the content color at 38% alpha.
          long disabledContentColor = ColorValues.withAlpha(0.38F, contentColor);
          CardColorSet defaultColors = ComposableSingletons.cardColors((Palette)composer.consume(ThemeColors.local));
-         long container = white == 16L ? defaultColors.container : white;
-         long content = contentColor == 16L ? defaultColors.content : contentColor;
-         long disabledContainer = unspecified == 16L ? defaultColors.disabledContainer : unspecified;
-         long disabledContent = disabledContentColor == 16L ? defaultColors.disabledContent : disabledContentColor;
+         long container = white == ColorValues.unspecified ? defaultColors.container : white;
+         long content = contentColor == ColorValues.unspecified ? defaultColors.content : contentColor;
+         long disabledContainer = unspecified == ColorValues.unspecified ? defaultColors.disabledContainer : unspecified;
+         long disabledContent = disabledContentColor == ColorValues.unspecified ? defaultColors.disabledContent : disabledContentColor;
          Objects.card(fillMaxWidth, shape, new CardColorSet(container, content, disabledContainer, disabledContent), null, new BorderLine(1.0F, new SolidFill(colorMuted)),
                ComposeLambdas.create(1487374479, new ScreenContentLambda2(title, subtitleText, body), composer), composer, 221190);
       } else {
