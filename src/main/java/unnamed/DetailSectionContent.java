@@ -60,7 +60,7 @@ public final class DetailSectionContent implements ComposableFunction3 {
                         // when the slot is still empty. Otherwise the stored instance is reused.
                         boolean changed = composer.changed(this.viewModel) | composer.changed(this.details);
                         Object rememberedValue = composer.rememberedValue();
-                        if (changed || rememberedValue == ComposerDefaults.EMPTY) {
+                        if (changed || rememberedValue == ComposerSentinels.EMPTY) {
                             rememberedValue = new ActionTask2(this.viewModel, this.details, (byte) 9);
                             composer.updateRememberedValue(rememberedValue);
                         }
@@ -76,7 +76,7 @@ public final class DetailSectionContent implements ComposableFunction3 {
                         boolean enabled = !this.context.loading;
                         boolean changed2 = composer.changed(this.viewModel) | composer.changed(this.details);
                         Object rememberedValue2 = composer.rememberedValue();
-                        if (changed2 || rememberedValue2 == ComposerDefaults.EMPTY) {
+                        if (changed2 || rememberedValue2 == ComposerSentinels.EMPTY) {
                             rememberedValue2 = new ActionTask2(this.viewModel, this.details, (byte) 10);
                             composer.updateRememberedValue(rememberedValue2);
                         }
@@ -86,7 +86,7 @@ public final class DetailSectionContent implements ComposableFunction3 {
                         // actions must keep their order.
                         boolean changed3 = composer.changed(this.viewModel) | composer.changed(this.details);
                         Object rememberedValue3 = composer.rememberedValue();
-                        if (changed3 || rememberedValue3 == ComposerDefaults.EMPTY) {
+                        if (changed3 || rememberedValue3 == ComposerSentinels.EMPTY) {
                             rememberedValue3 = new ActionTask2(this.viewModel, this.details, (byte) 11);
                             composer.updateRememberedValue(rememberedValue3);
                         }
@@ -146,7 +146,7 @@ public final class DetailSectionContent implements ComposableFunction3 {
                     // rebuilds the action.
                     boolean changed4 = composer2.changed(this.viewModel);
                     Object rememberedValue4 = composer2.rememberedValue();
-                    if (changed4 || rememberedValue4 == ComposerDefaults.EMPTY) {
+                    if (changed4 || rememberedValue4 == ComposerSentinels.EMPTY) {
                         rememberedValue4 = new PurchasesAction(this.viewModel, (byte) 4);
                         composer2.updateRememberedValue(rememberedValue4);
                     }
@@ -186,7 +186,7 @@ public final class DetailSectionContent implements ComposableFunction3 {
                     boolean enabled4 = !this.context.loading;
                     boolean changed5 = composer3.changed(this.viewModel) | composer3.changed(this.details);
                     Object rememberedValue5 = composer3.rememberedValue();
-                    if (changed5 || rememberedValue5 == ComposerDefaults.EMPTY) {
+                    if (changed5 || rememberedValue5 == ComposerSentinels.EMPTY) {
                         rememberedValue5 = new ActionTask2(this.viewModel, this.details, (byte) 8);
                         composer3.updateRememberedValue(rememberedValue5);
                     }
@@ -206,7 +206,7 @@ public final class DetailSectionContent implements ComposableFunction3 {
                     boolean enabled5 = (this.context.loading || this.context.submitting) ? false : true;
                     boolean changed6 = composer4.changed(this.viewModel) | composer4.changed(this.details);
                     Object rememberedValue6 = composer4.rememberedValue();
-                    if (changed6 || rememberedValue6 == ComposerDefaults.EMPTY) {
+                    if (changed6 || rememberedValue6 == ComposerSentinels.EMPTY) {
                         rememberedValue6 = new ActionTask2(this.viewModel, this.details, (byte) 4);
                         composer4.updateRememberedValue(rememberedValue6);
                     }
@@ -235,7 +235,7 @@ public final class DetailSectionContent implements ComposableFunction3 {
                     boolean enabled6 = !this.context.loading;
                     boolean changed7 = composer5.changed(this.viewModel) | composer5.changed(this.details);
                     Object rememberedValue7 = composer5.rememberedValue();
-                    if (changed7 || rememberedValue7 == ComposerDefaults.EMPTY) {
+                    if (changed7 || rememberedValue7 == ComposerSentinels.EMPTY) {
                         rememberedValue7 = new ActionTask2(this.viewModel, this.details, (byte) 15);
                         composer5.updateRememberedValue(rememberedValue7);
                     }

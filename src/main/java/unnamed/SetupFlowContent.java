@@ -101,7 +101,7 @@ public final class SetupFlowContent implements ComposableFunction3 {
                 // when either the row index or the current step differs from the last pass.
                 boolean invalidStep = composer.changed(index) | composer.changed(this.stepIndex);
                 Object onStepClick = composer.rememberedValue();
-                if (invalidStep || onStepClick == ComposerDefaults.empty) {
+                if (invalidStep || onStepClick == ComposerSentinels.empty) {
                     onStepClick = new ClickHandler(index, this.stepIndex);
                     composer.updateRememberedValue(onStepClick);
                 }
@@ -184,7 +184,7 @@ public final class SetupFlowContent implements ComposableFunction3 {
             String stepTitle = "Step " + (this.stepIndex + 1) + " of 4 · " + this.stepLabels.get(this.stepIndex);
             // Remembered with no keys, so it is built once and reused for the life of this slot.
             Object stepSemantics = composer.rememberedValue();
-            if (stepSemantics == ComposerDefaults.empty) {
+            if (stepSemantics == ComposerSentinels.empty) {
                 stepSemantics = new SemanticsBlock((byte) 9);
                 composer.updateRememberedValue(stepSemantics);
             }
@@ -230,7 +230,7 @@ public final class SetupFlowContent implements ComposableFunction3 {
                 boolean isPaperAccount = actions.isPaperAccount();
                 boolean invalidActions = composer.changed(actions);
                 Object onContinue = composer.rememberedValue();
-                if (invalidActions || onContinue == ComposerDefaults.empty) {
+                if (invalidActions || onContinue == ComposerSentinels.empty) {
                     onContinue = new SetupActions(actions, (byte) 13);
                     composer.updateRememberedValue(onContinue);
                 }
@@ -253,7 +253,7 @@ public final class SetupFlowContent implements ComposableFunction3 {
                         composer.startReplaceableGroup(-1849800132);
                         boolean invalidProgress = composer.changed(preparationProgress);
                         Object progressValue = composer.rememberedValue();
-                        if (invalidProgress || progressValue == ComposerDefaults.empty) {
+                        if (invalidProgress || progressValue == ComposerSentinels.empty) {
                             progressValue = new PrepareHandler(preparationProgress, (byte) 0);
                             composer.updateRememberedValue(progressValue);
                         }
@@ -275,7 +275,7 @@ public final class SetupFlowContent implements ComposableFunction3 {
                         boolean isPaperAccount2 = actions.isPaperAccount();
                         boolean invalidActions = composer.changed(actions);
                         Object onContinue = composer.rememberedValue();
-                        if (invalidActions || onContinue == ComposerDefaults.empty) {
+                        if (invalidActions || onContinue == ComposerSentinels.empty) {
                             onContinue = new SetupActions(actions, (byte) 14);
                             composer.updateRememberedValue(onContinue);
                         }
@@ -336,7 +336,7 @@ public final class SetupFlowContent implements ComposableFunction3 {
                         boolean isPaperAccount3 = actions.isPaperAccount();
                         boolean invalidActions = composer.changed(actions);
                         Object onReview = composer.rememberedValue();
-                        if (invalidActions || onReview == ComposerDefaults.empty) {
+                        if (invalidActions || onReview == ComposerSentinels.empty) {
                             onReview = new SetupActions(actions, (byte) 15);
                             composer.updateRememberedValue(onReview);
                         }
@@ -347,7 +347,7 @@ public final class SetupFlowContent implements ComposableFunction3 {
                         boolean isPaperAccount3 = actions.isPaperAccount();
                         boolean invalidActions = composer.changed(actions);
                         Object onPrepare = composer.rememberedValue();
-                        if (invalidActions || onPrepare == ComposerDefaults.empty) {
+                        if (invalidActions || onPrepare == ComposerSentinels.empty) {
                             onPrepare = new SetupActions(actions, (byte) 16);
                             composer.updateRememberedValue(onPrepare);
                         }
@@ -392,7 +392,7 @@ public final class SetupFlowContent implements ComposableFunction3 {
                     ArrayList policies = StringJoins.merge(ListBuilders.singletonList(new Pair("rules", "Rules only · experimental paper policy")), ResearchUtils.optObjectOrEmpty("preparation", tradingStatus).optBoolean("ml_configured") ? ListBuilders.singletonList(new Pair("rules_ml", "Rules + validated ML")) : CollectionsKt.emptyList());
                     boolean invalidActions = composer.changed(actions);
                     Object onPolicySelected = composer.rememberedValue();
-                    if (invalidActions || onPolicySelected == ComposerDefaults.empty) {
+                    if (invalidActions || onPolicySelected == ComposerSentinels.empty) {
                         // Keyed on actions only. strategyChoice is captured when the handler is
                         // first built.
                         onPolicySelected = new PolicyHandler(actions, mutableValue, (byte) 0);
@@ -405,7 +405,7 @@ public final class SetupFlowContent implements ComposableFunction3 {
                     ActionButton.label(TextHashing.concat("Using your saved choice: ", Objects.equal(strategyMode2, "rules") ? "Rules only" : "Rules + validated ML", "."), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     Object onChange = composer.rememberedValue();
                     // Remembered with no keys, so it is built once for this slot.
-                    if (onChange == ComposerDefaults.empty) {
+                    if (onChange == ComposerSentinels.empty) {
                         onChange = new ToggleHandler(mutableValue, (byte) 13);
                         composer.updateRememberedValue(onChange);
                     }
@@ -419,7 +419,7 @@ public final class SetupFlowContent implements ComposableFunction3 {
                     boolean enabled = actions.isPaperAccount() && !StringUtils.isBlank(strategyMode2);
                     boolean invalidActions = composer.changed(actions);
                     Object onReview = composer.rememberedValue();
-                    if (invalidActions || onReview == ComposerDefaults.empty) {
+                    if (invalidActions || onReview == ComposerSentinels.empty) {
                         onReview = new SetupActions(actions, (byte) 18);
                         composer.updateRememberedValue(onReview);
                     }
@@ -430,7 +430,7 @@ public final class SetupFlowContent implements ComposableFunction3 {
                     boolean isPaperAccount4 = actions.isPaperAccount();
                     boolean invalidActions = composer.changed(actions);
                     Object onReview = composer.rememberedValue();
-                    if (invalidActions || onReview == ComposerDefaults.empty) {
+                    if (invalidActions || onReview == ComposerSentinels.empty) {
                         onReview = new SetupActions(actions, (byte) 17);
                         composer.updateRememberedValue(onReview);
                     }
@@ -462,7 +462,7 @@ public final class SetupFlowContent implements ComposableFunction3 {
                     boolean isPaperAccount5 = actions.isPaperAccount();
                     boolean invalidActions = composer.changed(actions);
                     Object onReview = composer.rememberedValue();
-                    if (invalidActions || onReview == ComposerDefaults.empty) {
+                    if (invalidActions || onReview == ComposerSentinels.empty) {
                         onReview = new SetupActions(actions, (byte) 19);
                         composer.updateRememberedValue(onReview);
                     }
@@ -475,7 +475,7 @@ public final class SetupFlowContent implements ComposableFunction3 {
                         boolean enabled2 = !actionsDisabled;
                         boolean invalidActions = composer.changed(actions);
                         Object onResolve = composer.rememberedValue();
-                        if (invalidActions || onResolve == ComposerDefaults.empty) {
+                        if (invalidActions || onResolve == ComposerSentinels.empty) {
                             onResolve = new SetupActions(actions, (byte) 20);
                             composer.updateRememberedValue(onResolve);
                         }
@@ -511,7 +511,7 @@ public final class SetupFlowContent implements ComposableFunction3 {
                         boolean enabled3 = !actionsDisabled;
                         boolean invalidActions = composer.changed(actions);
                         Object onOpen = composer.rememberedValue();
-                        if (invalidActions || onOpen == ComposerDefaults.empty) {
+                        if (invalidActions || onOpen == ComposerSentinels.empty) {
                             onOpen = new SetupActions(actions, (byte) 21);
                             composer.updateRememberedValue(onOpen);
                         }
@@ -523,7 +523,7 @@ public final class SetupFlowContent implements ComposableFunction3 {
                         // and keeps the user's pick across recompositions, but it does not follow
                         // changes in tradingStatus.
                         Object rememberedMode = composer.rememberedValue();
-                        if (rememberedMode == ComposerDefaults.empty) {
+                        if (rememberedMode == ComposerSentinels.empty) {
                             rememberedMode = SnapshotState.mutableState("approval");
                             composer.updateRememberedValue(rememberedMode);
                         }
@@ -531,7 +531,7 @@ public final class SetupFlowContent implements ComposableFunction3 {
                         String selectedMode = (String) mode.getValue();
                         List listOf = ListBuilders.listOf(new Pair[]{new Pair("approval", "Approval · I review each proposal"), new Pair("automatic", "Automatic · use eligible signals")});
                         Object onModeSelected = composer.rememberedValue();
-                        if (onModeSelected == ComposerDefaults.empty) {
+                        if (onModeSelected == ComposerSentinels.empty) {
                             onModeSelected = new TokenHandler(mode, (byte) 19);
                             composer.updateRememberedValue(onModeSelected);
                         }
@@ -542,7 +542,7 @@ public final class SetupFlowContent implements ComposableFunction3 {
                         boolean isPaperAccount6 = actions.isPaperAccount();
                         boolean invalidActions = composer.changed(actions);
                         Object onReview = composer.rememberedValue();
-                        if (invalidActions || onReview == ComposerDefaults.empty) {
+                        if (invalidActions || onReview == ComposerSentinels.empty) {
                             onReview = new VerifyContent(actions, mode, (byte) 3);
                             composer.updateRememberedValue(onReview);
                         }
@@ -554,7 +554,7 @@ public final class SetupFlowContent implements ComposableFunction3 {
                         boolean enabled4 = !actionsDisabled;
                         boolean invalidActions = composer.changed(actions);
                         Object onView = composer.rememberedValue();
-                        if (invalidActions || onView == ComposerDefaults.empty) {
+                        if (invalidActions || onView == ComposerSentinels.empty) {
                             onView = new SetupActions(actions, (byte) 22);
                             composer.updateRememberedValue(onView);
                         }
@@ -567,7 +567,7 @@ public final class SetupFlowContent implements ComposableFunction3 {
             // Collapsible status details
             Object onToggleDetails = composer.rememberedValue();
             MutableValue mutableValue2 = this.detailsVisible;
-            if (onToggleDetails == ComposerDefaults.empty) {
+            if (onToggleDetails == ComposerSentinels.empty) {
                 onToggleDetails = new ToggleHandler(mutableValue2, (byte) 12);
                 composer.updateRememberedValue(onToggleDetails);
             }
@@ -586,7 +586,7 @@ public final class SetupFlowContent implements ComposableFunction3 {
                 boolean enabled5 = !actionsDisabled;
                 boolean invalidActions = composer.changed(actions);
                 Object onBroker = composer.rememberedValue();
-                if (invalidActions || onBroker == ComposerDefaults.empty) {
+                if (invalidActions || onBroker == ComposerSentinels.empty) {
                     onBroker = new SetupActions(actions, (byte) 11);
                     composer.updateRememberedValue(onBroker);
                 }
@@ -596,7 +596,7 @@ public final class SetupFlowContent implements ComposableFunction3 {
                     composer.startReplaceableGroup(-1849621301);
                     boolean invalidActions2 = composer.changed(actions);
                     Object onAdvanced = composer.rememberedValue();
-                    if (invalidActions2 || onAdvanced == ComposerDefaults.empty) {
+                    if (invalidActions2 || onAdvanced == ComposerSentinels.empty) {
                         onAdvanced = new SetupActions(actions, (byte) 12);
                         composer.updateRememberedValue(onAdvanced);
                     }

@@ -34,7 +34,7 @@ public abstract class TradingGuideScreens {
             // same on every call. Reordering or conditionally skipping one would hand a slot to
             // the wrong field.
             Object localApply = $composer.rememberedValue();
-            SlotMarker empty = ComposerSlots.EMPTY;
+            SlotMarker empty = ComposerSentinels.EMPTY;
             if (localApply == empty) {
                 // The advanced options start hidden, and both text fields start blank.
                 localApply = SnapshotState.mutableState(Boolean.FALSE);
@@ -91,7 +91,7 @@ public abstract class TradingGuideScreens {
             renderProposalForm(receivingViewModel, model, streamRequested2, onAfterChange, $composer, $dirty2 | $dirty << 3 & 0x1c00);
             JsonFieldViews.CaptionWithIcon("Automatic Nifty 50 basket", null, ComposeLambdas.rememberLambda(1175030380, new LoginStepContent(model, section, streamRequested2), $composer), $composer, 390, 2);
             Object localApply = $composer.rememberedValue();
-            SlotMarker empty = ComposerSlots.EMPTY;
+            SlotMarker empty = ComposerSentinels.EMPTY;
             if (localApply == empty) {
                 localApply = SnapshotState.mutableState(Boolean.FALSE);
                 $composer.updateRememberedValue(localApply);
@@ -148,7 +148,7 @@ public abstract class TradingGuideScreens {
         if ($composer.shouldExecute(capacity & 1, (capacity & 0x11) != 16)) {
             JSONObject setup = model.getSection("setup");
             Object localApply = $composer.rememberedValue();
-            SlotMarker empty = ComposerSlots.EMPTY;
+            SlotMarker empty = ComposerSentinels.EMPTY;
             if (localApply == empty) {
                 // The date is seeded once from setup.today, or blank if that is absent. A later
                 // change to today does not reseed a field the user may have edited.
@@ -200,7 +200,7 @@ public abstract class TradingGuideScreens {
         int $dirty = ($composer.changed(model) ? 32 : 16) | $changed;
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x11) != 16)) {
             Object section2 = $composer.rememberedValue();
-            SlotMarker empty = ComposerSlots.EMPTY;
+            SlotMarker empty = ComposerSentinels.EMPTY;
             if (section2 == empty) {
                 section2 = SnapshotState.mutableState("");
                 $composer.updateRememberedValue(section2);
@@ -251,7 +251,7 @@ public abstract class TradingGuideScreens {
         // 0x13 is 19, and 18 is the two "unchanged" flags (2 + 16).
         if ($composer.shouldExecute($dirty2 & 1, ($dirty2 & 0x13) != 18)) {
             Object section3 = $composer.rememberedValue();
-            if (section3 == ComposerSlots.EMPTY) {
+            if (section3 == ComposerSentinels.EMPTY) {
                 section3 = SnapshotState.mutableState("");
                 $composer.updateRememberedValue(section3);
             }
@@ -300,7 +300,7 @@ public abstract class TradingGuideScreens {
         int capacity = ($composer.changed(model) ? 32 : 16) | $changed;
         if ($composer.shouldExecute(capacity & 1, (capacity & 0x11) != 16)) {
             Object section3 = $composer.rememberedValue();
-            SlotMarker empty = ComposerSlots.EMPTY;
+            SlotMarker empty = ComposerSentinels.EMPTY;
             if (section3 == empty) {
                 section3 = SnapshotState.mutableState(Boolean.FALSE);
                 $composer.updateRememberedValue(section3);
@@ -395,7 +395,7 @@ public abstract class TradingGuideScreens {
         int capacity = ($composer.changed(model) ? 32 : 16) | $changed;
         if ($composer.shouldExecute(capacity & 1, (capacity & 0x11) != 16)) {
             Object object = $composer.rememberedValue();
-            SlotMarker empty = ComposerSlots.EMPTY;
+            SlotMarker empty = ComposerSentinels.EMPTY;
             if (object == empty) {
                 object = SnapshotState.mutableState("");
                 $composer.updateRememberedValue(object);
